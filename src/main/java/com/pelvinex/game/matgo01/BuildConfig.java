@@ -1,0 +1,5 @@
+package com.pelvinex.game.matgo01;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

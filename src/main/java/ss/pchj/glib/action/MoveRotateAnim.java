@@ -1,0 +1,173 @@
+package ss.pchj.glib.action;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
+import android.view.animation.Interpolator;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+import android.view.animation.TranslateAnimation;
+
+import ss.pchj.glib.GWindow;
+
+//-------------------------------------------------
+//Move + Rotate Animation - Time : sec
+//
+public class MoveRotateAnim extends GAnim
+{
+	//-------------------------------------------------
+	public int   id;
+	public float dx;
+	public float dy;
+	public float time;
+	public float fx;
+	public float fy;
+	/**
+	 * False plays the move backwards, from the negated delta towards fx and fy.
+	 */
+	public boolean bGo;
+	/**
+	 * When true, OnEnd fires as the animation starts instead of when it ends.
+	 */
+	public boolean bDirect;
+		
+	//-------------------------------------------------
+	private TranslateAnimation anim;
+	private RotateAnimation rAnim;
+	private Interpolator interPolator;
+	
+	//-------------------------------------------------
+	public MoveRotateAnim( int id, float dx, float dy, float time )
+	{
+		this.id		= id;
+		this.time	= time;
+		this.dx		= dx;
+		this.dy		= dy;
+		this.fx		= 0;
+		this.fy		= 0;
+		this.bGo	= true;	
+	}
+
+	//-------------------------------------------------
+	public MoveRotateAnim( int id, float fx, float fy, float dx, float dy, float time )
+	{
+		this.id		= id;
+		this.time	= time;
+		this.dx		= dx;
+		this.dy		= dy;
+		this.fx		= fx;
+		this.fy		= fy;
+		this.bGo	= true;
+	}
+	
+	//-------------------------------------------------
+	public MoveRotateAnim( int id, float fx, float fy, float dx, float dy, float time, boolean bDirect )
+	{
+		this.id		= id;
+		this.time	= time;
+		this.dx		= dx;
+		this.dy		= dy;
+		this.fx		= fx;
+		this.fy		= fy;
+		this.bGo	= true;
+		this.bDirect = bDirect;
+	}
+	
+
+	//-------------------------------------------------
+	public MoveRotateAnim( int id, float dx, float dy, float time, boolean bGo )
+	{
+		this.id		= id;
+		this.time	= time;
+		this.dx		= dx;
+		this.dy		= dy;
+		this.fx		= 0;
+		this.fy		= 0;
+		this.bGo	= bGo;
+	}
+
+	/**
+	 * One set per instance; each Run adds animations to it again, so it is built for a single run.
+	 */
+	AnimationSet animationSet = new AnimationSet(false);
+
+	//-------------------------------------------------
+	@Override
+	public void Run(final GWindow win)
+	{ 
+		if( bDone )
+			return;
+		
+		// A non-null anim marks the animation as already started; Run does nothing the second
+		// time.
+		if( anim != null )
+		{
+			return;	
+		}
+		
+
+		if( bGo )
+			anim = new TranslateAnimation( fx,  dx, fy,	 dy );
+		else
+			anim = new TranslateAnimation( -dx, fy, -dy, fx );
+
+		anim.setDuration	( (long)(time * 1000) );
+
+		if( interPolator == null )
+			anim.setInterpolator( new LinearInterpolator(  ) );
+		else
+			anim.setInterpolator( interPolator );
+	
+		anim.setAnimationListener( new TranslateAnimation.AnimationListener()
+		{
+			@Override
+			public void onAnimationEnd(Animation animation) 
+			{
+				if( !bDirect )
+					OnEnd();
+			}
+
+			@Override
+			public void onAnimationRepeat(Animation animation) 
+			{
+			}
+
+			@Override
+			public void onAnimationStart(Animation animation)
+			{
+				if( bDirect )
+					OnEnd();
+			}
+		});
+
+		// Spins ten full turns about the view's centre.
+		rAnim = new RotateAnimation(0, 3600, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f );
+		rAnim.setDuration(( long)(time * 1000));
+		// Repeat count 1 plays the rotation twice.
+		rAnim.setRepeatCount(1);
+		if( interPolator == null )
+			rAnim.setInterpolator(new LinearInterpolator());
+		else
+			rAnim.setInterpolator( interPolator );
+	  	animationSet.addAnimation(rAnim);
+
+	  	//addAnimation
+	  	animationSet.addAnimation( anim );
+
+		// An id of -1 animates the whole window instead of a child view.
+		View v = (id == -1)? win:win.findViewById(id);
+		v.startAnimation( animationSet );
+	}
+
+	//------------------------------------------------
+	@Override
+	public void destroy() 
+	{
+	}
+
+	public void setInterPolator(Interpolator interPolator) 
+	{
+		this.interPolator = interPolator;
+	}
+	
+}

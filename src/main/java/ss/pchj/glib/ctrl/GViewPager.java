@@ -1,0 +1,192 @@
+package ss.pchj.glib.ctrl;
+
+import android.os.Parcelable;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import ss.pchj.glib.GBase;
+import ss.pchj.types.ImageList;
+import ss.pchj.utils.LogUtil;
+
+/**
+ * Image pager that can wrap around when infinite is set.
+ */
+public class GViewPager extends ViewPager implements IControlView {
+	public ImageList images = null;
+	public boolean smooth = false;
+	public boolean infinite = false;
+	public boolean bActive = true;
+
+	public GViewPager() {
+		super(GBase.getActivity());
+	}
+
+	/**
+	 * 设置风格化参数
+	 * @param textures 图片列表
+	 * @param infinite 是否无限循环
+	 */
+	public void SetParams(ImageList textures, boolean infinite) {
+		// Infinite must be set before the adapter is built, because the other overload reads it to
+		// pick the starting page.
+		SetInfinite(infinite);
+		SetParams(textures);
+	}
+
+	/**
+	 * 设置风格化参数
+	 * @param textures 图片列表
+	 */
+	public void SetParams(ImageList textures) {
+		images = textures;
+		ViewPagerAdapter adaper = new ViewPagerAdapter();
+		setAdapter(adaper);
+		if (infinite) {
+			// In infinite mode page 0 and the last page are wrap pages, so the first real page is
+			// 1.
+			setCurrentItem(1, false);// 设置开始位置
+		}
+		setOnPageChangeListener(new OnPageChangeListener() {
+
+			@Override
+			public void onPageSelected(int arg0) {
+				LogUtil.debug("###### GViewPager onPageSelected arg0:" + arg0);
+				if (infinite) {
+					// Landing on a wrap page jumps at once, without animation, to the real page it
+					// mirrors.
+					setCurrentItem(GetRealPosition(arg0), false);// 设置开始位置
+					// The event id is the view id plus the real index from zero, so the offset of
+					// the leading wrap page is taken away.
+					GBase.getActivity().SetEventId(getId() + GetRealPosition(arg0) - 1);
+				} else {
+					GBase.getActivity().SetEventId(getId() + arg0);
+				}
+			}
+
+			@Override
+			public void onPageScrolled(int arg0, float arg1, int arg2) {
+				LogUtil.debug("###### GViewPager onPageScrolled arg0:" + arg0 + " , arg1:" + arg1
+						+ " , arg2:" + arg2);
+			}
+
+			@Override
+			public void onPageScrollStateChanged(int arg0) {
+				LogUtil.debug("###### GViewPager onPageScrollStateChanged arg0:" + arg0);
+			}
+		});
+	}
+
+	/**
+	 * 设置是否平滑过渡
+	 * @param s true or false
+	 */
+	public void SetSmooth(boolean s) {
+		smooth = s;
+	}
+
+	/**
+	 * 设置是否无限循环
+	 * @param i true or false
+	 */
+	public void SetInfinite(boolean i) {
+		infinite = i;
+	}
+
+	@Override
+	public View GetView() {
+		return this;
+	}
+
+	/**
+	 * 设置是否激活
+	 * @param active 激活与否
+	 */
+	@Override
+	public void SetActive(boolean active) {
+		bActive = active;
+	}
+
+	/**
+	 * 重载的Touch函数,转发
+	 */
+	@Override
+	public boolean onTouchEvent(MotionEvent arg0) {
+		// While inactive, touches are not handled, so swiping does nothing.
+		if (!bActive)
+			return false;
+		return super.onTouchEvent(arg0);
+	}
+
+	/**
+	 * 释放内存
+	 */
+	@Override
+	public void destroy() {
+	}
+
+	/**
+	 * With 5 images, position 0 maps to 3 and position 4 or higher maps to 1. Other positions, and
+	 * all positions when not infinite, come back unchanged.
+	 */
+	public int GetRealPosition(int position) {
+		if (infinite) {
+			if (position == 0) {
+				position = images.size() - 2;
+			} else {
+				if (position >= images.size() - 1) {
+					position = 1;
+				}
+			}
+		}
+		return position;
+	}
+
+	/**
+	 * 改变焦点
+	 * @param item 位置
+	 * @param bool 是否有动画
+	 */
+	@Override
+	public void setCurrentItem(int item, boolean bool) {
+		super.setCurrentItem(item, bool);
+	}
+
+	class ViewPagerAdapter extends PagerAdapter {
+
+		@Override
+		public int getCount() {
+			return images.size();
+		}
+
+		@Override
+		public Object instantiateItem(View collection, int position) {
+			ImageView img = new ImageView(GBase.getActivity());
+			// Each page fills the pager, and its image is stretched over it as the view
+			// background.
+			img.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
+			img.setScaleType(ImageView.ScaleType.FIT_XY);
+			img.setBackgroundDrawable(images.get(position));
+			((ViewPager) collection).addView(img, 0);
+			return img;
+		}
+
+		@Override
+		public void destroyItem(View arg0, int arg1, Object arg2) {
+			((ViewPager) arg0).removeView((View) arg2);
+		}
+
+		@Override
+		public boolean isViewFromObject(View arg0, Object arg1) {
+			return arg0 == (View) arg1;
+		}
+
+		@Override
+		public Parcelable saveState() {
+			return null;
+		}
+	}
+}
