@@ -197,7 +197,9 @@ public class matgontouch01 extends BaseGameActivity implements InterstitialAdLis
         
         writeGameInfoData();
         
-        registerReceiver(installReceiver, new IntentFilter(Intent.ACTION_PACKAGE_ADDED));
+        IntentFilter installFilter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+        installFilter.addDataScheme("package");
+        registerReceiver(installReceiver, installFilter);
 	}
 	
 	/**

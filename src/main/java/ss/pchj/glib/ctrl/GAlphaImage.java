@@ -34,7 +34,7 @@ public class GAlphaImage extends View implements IControlView {
             public void initialize(int width, int height, int parentWidth,
                                    int parentHeight) {
                 super.initialize(width, height, parentWidth, parentHeight);
-                setRepeatCount(REPEAT_INFINITE);
+                setRepeatCount(INFINITE);
                 setRepeatMode(RESTART);
                 // time is in seconds; 0.5 gives a 500 ms blink cycle that restarts forever.
                 setDuration((long) (time * 1000));

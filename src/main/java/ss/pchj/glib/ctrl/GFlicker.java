@@ -26,7 +26,7 @@ public class GFlicker extends GImage implements IControlView {
             public void initialize(int width, int height, int parentWidth,
                                    int parentHeight) {
                 super.initialize(width, height, parentWidth, parentHeight);
-                setRepeatCount(REPEAT_INFINITE);
+                setRepeatCount(INFINITE);
                 setDuration((long) (_t * 1000));
                 setFillAfter(true);
                 setInterpolator(new LinearInterpolator());
