@@ -1,3 +1,4 @@
+// Stand-in for the game's push-registration server, run on this machine (see the class comment).
 package com.pelvinex.game.server;
 
 import java.io.ByteArrayOutputStream;

@@ -8,6 +8,7 @@ import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import ss.pchj.glib.GControl;
+import com.pelvinex.game.state.ControlIds;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +42,7 @@ public class StartRun {
 			View v = activity.window.getChildAt(i);
 			Rect r = new Rect();
 			v.getHitRect(r);
-			System.out.println("control id " + v.getId() + " " + v.getClass().getSimpleName() + " at " + r.toShortString());
+			System.out.println("control " + idName(v.getId()) + " " + v.getClass().getSimpleName() + " at " + r.toShortString());
 		}
 
 		View root = activity.getWindow().getDecorView().getRootView();
@@ -52,5 +53,14 @@ public class StartRun {
 			bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		System.out.println("screen saved: " + png.getAbsolutePath());
+	}
+
+	private static String idName(int id) throws IllegalAccessException {
+		for (Field f : ControlIds.class.getFields()) {
+			if (f.getInt(null) == id) {
+				return f.getName();
+			}
+		}
+		return String.valueOf(id);
 	}
 }
