@@ -55,6 +55,7 @@ public class UrlDowner {
 		mResult = "";
 		mEnded = false;
 		mMsgid = msgid;
+		entityList = null;
 		mThread = new DownThread();
 		mThread.start();
 	}

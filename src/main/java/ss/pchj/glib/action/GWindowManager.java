@@ -419,7 +419,7 @@ public final class GWindowManager {
 			transition = trans;
 			if (trans == GWinParam.WindowTransition.Slide) {
 				move.dx = move.dy = 0;
-				move.Reset();
+				move = new MoveAnim(-1, 0, 0, 0, false);
 
 				switch (dir) {
 					// A slide offset is a full screen dimension, taken from GScreen at the time
