@@ -4,8 +4,6 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -115,13 +113,6 @@ public class GWindowTest extends GameTest {
 		// The menu state took the id as its continue button's: it closed and passed code 1 on.
 		assertEquals("[setMenuClick:1]", ShadowEngine.calls.toString());
 		assertNull(menu.getParent());
-	}
-
-	private static void press(View v) {
-		long t = SystemClock.uptimeMillis();
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
-		idle();
 	}
 
 	@Test

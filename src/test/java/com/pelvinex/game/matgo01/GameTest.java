@@ -50,7 +50,11 @@ public abstract class GameTest {
 
 	/** A finger down and up on the control with this id in the open window, then its press effect. */
 	protected static void tap(matgontouch01 activity, int id) {
-		View v = activity.window.findViewById(id);
+		press(activity.window.findViewById(id));
+	}
+
+	/** A finger down and up on the view, then its press effect. */
+	protected static void press(View v) {
 		long t = SystemClock.uptimeMillis();
 		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
 		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
