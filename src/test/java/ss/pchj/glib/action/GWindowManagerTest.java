@@ -60,45 +60,36 @@ public class GWindowManagerTest extends GameTest {
 		assertNull(wm.getCurrentWindow());
 	}
 
-	@Test
-	public void popupComesAndGoesThenTheManagerIsNormal() {
+	/** A window comes in over another and goes again; each transition ends with the manager normal. */
+	private void comesAndGoes(GWinParam.WindowTransition trans, GBase.GDirection dir) {
 		GWindow under = new GWindow();
 		wm.AddWindow(under);
-		GWindow popup = window(GWinParam.WindowTransition.Popup, GBase.GDirection.None);
-		wm.AddWindow(popup);
+		GWindow win = window(trans, dir);
+		wm.AddWindow(win);
 		assertFalse(wm.isNormal());
 		idleFor(500);
 		assertTrue(wm.isNormal());
-		assertSame(popup, wm.getCurrentWindow());
+		assertSame(win, wm.getCurrentWindow());
 
 		wm.RemoveWindow(true);
 		assertFalse(wm.isNormal());
-		assertSame(popup, wm.getM_CurWindow());
+		assertSame(win, wm.getM_CurWindow());
 		idleFor(500);
 		assertTrue(wm.isNormal());
-		assertNull(popup.getParent());
+		assertNull(win.getParent());
 		assertSame(under, wm.getCurrentWindow());
 		assertTrue(under.isEnabled());
+	}
+
+	@Test
+	public void popupComesAndGoesThenTheManagerIsNormal() {
+		comesAndGoes(GWinParam.WindowTransition.Popup, GBase.GDirection.None);
 	}
 
 	/** Each slide ends through the activity; the second needs a move of its own (it was built once only). */
 	@Test
 	public void aWindowSlidesInAndOutThroughTheActivity() {
-		GWindow under = new GWindow();
-		wm.AddWindow(under);
-		GWindow slide = window(GWinParam.WindowTransition.Slide, GBase.GDirection.Left2Right);
-		wm.AddWindow(slide);
-		assertFalse(wm.isNormal());
-		idleFor(500);
-		assertTrue(wm.isNormal());
-		assertSame(slide, wm.getCurrentWindow());
-
-		wm.RemoveWindow(true);
-		assertFalse(wm.isNormal());
-		idleFor(500);
-		assertTrue(wm.isNormal());
-		assertNull(slide.getParent());
-		assertSame(under, wm.getCurrentWindow());
+		comesAndGoes(GWinParam.WindowTransition.Slide, GBase.GDirection.Left2Right);
 	}
 
 	@Test
