@@ -83,8 +83,8 @@ public class UrlDowner {
 		mResult = "";
 		mEnded = false;
 		mMsgid = msgid;
-		// Setting a non-null list makes DownThread send a POST. It is never cleared, so later
-		// calls to the three-argument StartDownloading also POST.
+		// Setting a non-null list makes DownThread send a POST. The three-argument
+		// StartDownloading clears it, so later calls to it send a GET.
 		this.entityList = entityList;
 		mThread = new DownThread();
 		mThread.start();
