@@ -190,6 +190,7 @@ public abstract class Cocos2dxTransparentActivity extends Activity implements Co
 	@Override
 	protected void onPause() {
 		super.onPause();
+		eventHandler.removeCallbacksAndMessages(null);
 		stopCamera();
 	}
 	

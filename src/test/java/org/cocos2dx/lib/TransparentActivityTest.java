@@ -58,7 +58,11 @@ public class TransparentActivityTest {
 	public void previewGoesUnderTheGlViewHalfASecondAfterResumeAndLeavesOnPause() {
 		ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class).setup();
 		CameraActivity activity = controller.get();
+		// Left within the half second, the activity opens no camera in the background.
+		controller.pause();
+		idleFor(500);
 		assertEquals(1, activity.framelayout.getChildCount());
+		controller.resume();
 		idleFor(500);
 		CameraPreview preview = (CameraPreview) activity.framelayout.getChildAt(0);
 		assertSame(activity.mGLSurfaceView, activity.framelayout.getChildAt(1));

@@ -483,19 +483,19 @@ public class matgontouch01 extends BaseGameActivity implements InterstitialAdLis
 	}
 	
 	public void Achievement002(){
-		Games.Achievements.unlock(getApiClient(), getString(R.string.win_first));
+		Games.Achievements.unlock(getApiClient(), getString(R.string.go_three));
 	}
 	
 	public void Achievement003(){
-		Games.Achievements.unlock(getApiClient(), getString(R.string.win_first));
+		Games.Achievements.unlock(getApiClient(), getString(R.string.level_first));
 	}
 	
 	public void Achievement004(){
-		Games.Achievements.unlock(getApiClient(), getString(R.string.win_first));
+		Games.Achievements.unlock(getApiClient(), getString(R.string.win_10));
 	}
 
 	public void Achievement005(){
-		Games.Achievements.unlock(getApiClient(), getString(R.string.win_first));
+		Games.Achievements.unlock(getApiClient(), getString(R.string.level_10));
 	}
 
     @Override
@@ -883,6 +883,7 @@ public class matgontouch01 extends BaseGameActivity implements InterstitialAdLis
 		if(installReceiver != null){
 			unregisterReceiver(installReceiver);
 		}
+		unregisterReceiver(mHandleMessageReceiver);
 		IgawDisplayAd.destroy();
 	}
 	

@@ -455,9 +455,9 @@ public class CRes {
 		styleRankWhite_C_28	= new GStyle(31, fntMain, 1, FONTSIZE_22, WHITE, 17);
 		styleRankWhite_C_20	= new GStyle(31, fntMain, 0, 20, WHITE, 17);
 		styleRankBlack_R_28	= new GStyle(31, fntMain, 0, FONTSIZE_22, BLACK, 21);
-		styleRankBlack_C_28	= new GStyle(31, fntMain, 1, 17, BLACK, 17);
+		styleRankBlack_C_28	= new GStyle(31, fntMain, 1, FONTSIZE_22, BLACK, 17);
 		styleMyRankBlack_L_28	= new GStyle(31, fntMain, 0, FONTSIZE_22, 0xffdda20a, 17);
-		styleRankBlack_R_28	= new GStyle(31, fntMain, 0, FONTSIZE_22, BLACK, 21);
+		styleRankBlack_C_20	= new GStyle(31, fntMain, 0, 20, BLACK, 17);
 		styleRankBlack2_L_28	= new GStyle(31, fntMain, 0, FONTSIZE_22, 0xffcfa972, 19);
 		// The stylePopupM group shares size 32 with different colors and alignments. Keep sizes
 		// equal if these styles are shown together.

@@ -5,7 +5,6 @@ import com.google.android.gms.games.Games;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -52,8 +51,9 @@ public class LeaderboardTest extends GameTest {
 		activity.Achievement003();
 		activity.Achievement004();
 		activity.Achievement005();
-		assertEquals(5, Collections.frequency(Calls.log, "games.unlock:achievement_win_first"));
-		assertEquals(5, Calls.log.size());
+		assertEquals("[games.unlock:achievement_win_first, games.unlock:achievement_go_three, "
+				+ "games.unlock:achievement_level_first, games.unlock:achievement_win_10, "
+				+ "games.unlock:achievement_level_10]", Calls.log.toString());
 	}
 
 	@Test

@@ -20,6 +20,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -91,6 +92,15 @@ public class PushTest extends GameTest {
 		} finally {
 			server.stop();
 		}
+	}
+
+	@Test
+	public void theMessageReceiverLeavesWithTheActivity() {
+		ActivityController<matgontouch01> controller = Robolectric.buildActivity(matgontouch01.class).setup();
+		Intent shown = new Intent(CommonUtilities.DISPLAY_MESSAGE_ACTION);
+		assertEquals(1, shadowOf(app).getReceiversForIntent(shown).size());
+		controller.pause().stop().destroy();
+		assertTrue(shadowOf(app).getReceiversForIntent(shown).isEmpty());
 	}
 
 	@Test

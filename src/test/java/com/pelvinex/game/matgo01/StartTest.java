@@ -11,7 +11,10 @@ import android.net.Uri;
 import com.pelvinex.game.state.CRes;
 import com.pelvinex.game.util.UtilFile;
 
+import ss.pchj.types.GStyle;
+
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -75,6 +78,9 @@ public class StartTest extends GameTest {
 
 		assertNotNull(CRes.fntMain);
 		assertNotNull(CRes.styleRankWhite_C_20);
+		for (Field style : CRes.class.getFields())
+			if (style.getType() == GStyle.class)
+				assertNotNull(style.getName(), style.get(null));
 
 		assertTrue(Calls.log.toString(), Calls.log.containsAll(Arrays.asList(
 				"admixer.setAdapterDefaultAppCode:admixer," + activity.getString(R.string.admixer_id),
