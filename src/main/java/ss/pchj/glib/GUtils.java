@@ -45,6 +45,7 @@ public class GUtils {
 		            // A 16 KB scratch buffer reused by the decoder while reading the stream.
 		            bfOptions.inTempStorage = new byte[16 * 1024];
 			        Bitmap bitmap = BitmapFactory.decodeStream(is,null,bfOptions);
+			        is.close();
 			        d = new BitmapDrawable(Resources.getSystem(), bitmap);
 			        ImageCache.getInstance().putImage(szPath, d);
 	            } catch (Exception e) {
@@ -76,6 +77,7 @@ public class GUtils {
 				bfOptions.inInputShareable = true;
 				bfOptions.inTempStorage = new byte[16 * 1024];
 				Bitmap bitmap = BitmapFactory.decodeStream(is,null,bfOptions);
+				is.close();
 				d = new BitmapDrawable(Resources.getSystem(), bitmap);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -101,6 +103,7 @@ public class GUtils {
 		try {
             InputStream is = am.open(szPath);
 	        d = Drawable.createFromStream(is, szPath);
+	        is.close();
         } catch (Exception e) {
         	e.printStackTrace();
         	Log.e("GUtils.LoadImagePNG()", "path = " + szPath + ", result = " + d);
@@ -121,6 +124,7 @@ public class GUtils {
 			try {
 	            InputStream is = GBase.getAssetManager().open(szPath);
 		        d = Drawable.createFromStream(is, szPath);
+		        is.close();
 	        } catch (Exception e) {
 	        	e.printStackTrace();
 	        	Log.e("GUtils.LoadImageJPG()", "path = " + szPath + ", result = " + d);
@@ -212,6 +216,11 @@ public class GUtils {
 		} catch (Exception e) {
 			Log.i("GUtils.LoadSound()", "path = " + szPath + ", result = " + mp);
 			e.printStackTrace();
+			// A player that could not be prepared is released, and null is returned.
+			if (mp != null) {
+				mp.release();
+				mp = null;
+			}
 		}
 		
 		return mp;

@@ -190,9 +190,11 @@ public class GWindow extends GFrame {
 	}
 	public void removeRealControl(GControl ctrl) {
 		m_Controls.remove(ctrl);
-		// Removes the view from the current frame. If the view was added inside a group that is
-		// already closed, it belongs to another parent.
-		m_Frame.removeView(ctrl.GetView());
+		// Removes the view from its own parent, which is another frame than the current one when
+		// the view was added inside a group that is already closed.
+		View view = ctrl.GetView();
+		if(null != view && view.getParent() instanceof ViewGroup)
+			((ViewGroup)view.getParent()).removeView(view);
 	}
 	
 	public void reSizeControl(GControl ctrl, int left, int right, int top, int bottom) {
@@ -259,8 +261,8 @@ public class GWindow extends GFrame {
 	}
 	public void AddImage2(float rx, float ry, int width, int height, int id, String path) {
 		// The "2" variants scale the design coordinates by 1.5 and truncate before screen scaling.
-		// For example, 101 becomes 151.
-		AddImage(GetSubRect(m_Rect, (int)(rx * 1.5), (int)(ry * 1.5), (int)(width * 1.5), (int)(height * 1.5)), id, GUtils.LoadImage(path), false, false);
+		// For example, 101 becomes 151. Centre fractions are scaled but kept as fractions.
+		AddImage(GetSubRect(m_Rect, (float)(rx * 1.5), (float)(ry * 1.5), (int)(width * 1.5), (int)(height * 1.5)), id, GUtils.LoadImage(path), false, false);
 	}
 	
 	public enum ScaleFactor {
@@ -409,7 +411,7 @@ public class GWindow extends GFrame {
 		AddAnimImage(GetSubRect(m_Rect, rx, ry, width, height, sf), id);
 	}
 	public void AddAnimImage2(float rx, float ry, int width, int height, int id, ScaleFactor sf) {
-		AddAnimImage(GetSubRect(m_Rect, (int)(rx * 1.5), (int)(ry * 1.5), (int)(width * 1.5), (int)(height * 1.5), sf), id);
+		AddAnimImage(GetSubRect(m_Rect, (float)(rx * 1.5), (float)(ry * 1.5), (int)(width * 1.5), (int)(height * 1.5), sf), id);
 	}
 	
 	//===========GPanel===============
@@ -472,7 +474,7 @@ public class GWindow extends GFrame {
 		AddImageArr(GetSubRect(m_Rect, rx, ry, w, h, sf), id, textures, first);
 	}
 	public void AddImageArr2(float rx, float ry, int w, int h, int id, ImageList textures, ScaleFactor sf) {
-		AddImageArr(GetSubRect(m_Rect, (int)(rx * 1.5), (int)(ry * 1.5), (int)(w * 1.5), (int)(h * 1.5), sf), id, textures, 0);
+		AddImageArr(GetSubRect(m_Rect, (float)(rx * 1.5), (float)(ry * 1.5), (int)(w * 1.5), (int)(h * 1.5), sf), id, textures, 0);
 	}
 	public void AddImageArr(float rx, float ry, float sx, float sy, int id, ImageList textures) {
 		AddImageArr(GetSubRect(m_Rect, rx, ry, sx, sy), id, textures, 0);

@@ -21,6 +21,7 @@ import ss.pchj.glib.ctrl.GClickButton;
 import ss.pchj.glib.ctrl.GVScroll;
 import ss.pchj.glib.ctrl.GWebView;
 import ss.pchj.glib.ctrl.ImageCache;
+import ss.pchj.types.ImageList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -95,6 +96,23 @@ public class GWindowTest extends GameTest {
 		idle();
 		assertEquals(new Rect(30, 90, 90, 150), placed(win.findViewById(IMAGE)));
 		assertEquals(new Rect(30, 90, 90, 150), win.GetControlRect(IMAGE));
+		// The image sits in a group closed since: removing it takes its view from that group.
+		win.removeRealControl(win.GetControl(IMAGE));
+		assertNull(win.GetControl(IMAGE));
+		assertNull(win.findViewById(IMAGE));
+	}
+
+	/** The "2" variants take 1.5 times the centre fractions and sizes: a centre of 0.5 is at 0.75 of the area. */
+	@Test
+	public void theFloatCentreOneAndAHalfVariantsKeepTheirFractions() {
+		start();
+		GWindow win = new GWindow();
+		win.AddImage2(0.5f, 0.5f, 40, 40, 1, "jimages/shop/btn_close");
+		win.AddAnimImage2(0.5f, 0.25f, 40, 40, 2, GWindow.ScaleFactor.NoScale);
+		win.AddImageArr2(0.25f, 0.5f, 40, 40, 3, new ImageList("jimages/shop/btn_close", 1), GWindow.ScaleFactor.NoScale);
+		assertEquals(new Rect(330, 570, 390, 630), win.GetControlRect(1));
+		assertEquals(new Rect(330, 270, 390, 330), win.GetControlRect(2));
+		assertEquals(new Rect(150, 570, 210, 630), win.GetControlRect(3));
 	}
 
 	@Test

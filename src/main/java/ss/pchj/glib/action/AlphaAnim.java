@@ -76,9 +76,11 @@ public class AlphaAnim extends GAnim {
 				public void onAnimationEnd(Animation animation) {
 					Log.d("MoveAlphaAnim.Run()", "onAnimationEnd()");
 					
-					// Hiding looks up the control by id, so this fails for WINDOW, which has no
-					// control.
-					win.GetControl(id).SetVisible(false);
+					// WINDOW has no control, so the window itself is hidden.
+					if (id == GAnim.WINDOW)
+						win.SetVisible(false);
+					else
+						win.GetControl(id).SetVisible(false);
 					
 					// Ids of zero or less mean no control; the two-id constructor leaves id3 at 0.
 					if(id2 > 0){

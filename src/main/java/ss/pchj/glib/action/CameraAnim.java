@@ -51,8 +51,8 @@ public class CameraAnim extends GAnim {
 			else
 				view = win.findViewById(id);
 
-			// The rotation is built and started only once; later Run calls do nothing until it
-			// ends.
+			// The rotation is built and started once; later Run calls do nothing until it ends,
+			// which clears it so a Reset can run it again.
 			if(anim == null){
 				anim = new RotateAnimation(0, 360);//取得该动画对象 
 				// Seconds become milliseconds: time 2 gives 2000 ms.
@@ -72,6 +72,7 @@ public class CameraAnim extends GAnim {
 						Log.d("MIN", "##### CameraAnim End id:" + id);
 
 						// Only this callback ends the step, so the list waits for the whole turn.
+						anim = null;
 						OnEnd();
 					}
 				});

@@ -15,6 +15,7 @@ public abstract class GAnim {
 	}
 	public void Reset(){
 		bDone = false;
+		isRun = false;
 	}
 	public abstract void destroy();
 	public abstract void Run(final GWindow win);
@@ -44,7 +45,7 @@ public abstract class GAnim {
 	}
 	
 	/**
-	 * Set by GAnimationList so a step that is still running is not started twice.
+	 * Set by GAnimationList so a step that is still running is not started twice; Reset clears it.
 	 */
 	private boolean isRun =false;
 	

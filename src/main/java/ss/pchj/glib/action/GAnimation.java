@@ -55,6 +55,7 @@ public class GAnimation extends GAnim{
 	
 	@Override
 	public void Reset() {
+		super.Reset();
 		// 每个anim都执行Reset()
 		for(int i=0; i<anims.size(); i++){
 			GAnim anim = anims.get(i);

@@ -989,8 +989,8 @@ public final class GWindowManager {
 				case Add: break;
 				// For Change, the window pushed in ChangeWindow is the outgoing one. It stays on
 				// the stack, still drawn, until the new window has fully arrived, and only then is
-				// it popped and destroyed.
-				case Change: m_Windows.Pop().destroy(); break;
+				// it popped and destroyed. With no window open before, none was pushed.
+				case Change: if (m_Windows.size() > 0) m_Windows.Pop().destroy(); break;
 				case Remove: {
 					// For Remove, the animated window is still m_CurWindow, and the window
 					// underneath becomes current only now. This relies on the stack being
@@ -1031,6 +1031,8 @@ public final class GWindowManager {
 				m_PauseWindow = null;
 			}//end if
 			if (m_CurWindow != null) m_CurWindow.SetActive(true);
+			// A transition or step that ended during the pause was dropped: finish it now.
+			GBase.getActivity().SetEventId(-2);
 			System.gc();
 		}//end if
 	}

@@ -91,7 +91,8 @@ public class MoveAnim extends GAnim {
 	@Override
 	public void Run(final GWindow win) {
 		if (!bDone) {
-			// The animation is built and started only once per object, even after Reset.
+			// The animation is built and started once per run; its end clears it so a Reset can
+			// run it again.
 			if (anim == null) {
 				
 				if(bAlpha){
@@ -100,9 +101,8 @@ public class MoveAnim extends GAnim {
 						// bGo goes from fx, fy to dx, dy, for example from 0,0 to 100,0.
 						anim = new TranslateAnimation(fx, dx, fy, dy);
 					} else {
-						// The reverse path puts fy and fx as end points, which is not the mirror
-						// of the forward path when fx or fy is not zero.
-						anim = new TranslateAnimation(-dx, fy, -dy, fx);
+						// The reverse path comes from -dx, -dy back to fx, fy.
+						anim = new TranslateAnimation(-dx, fx, -dy, fy);
 					}
 
 					anim.setDuration((long) (time * 1000));
@@ -135,6 +135,7 @@ public class MoveAnim extends GAnim {
 
 						@Override
 						public void onAnimationEnd(Animation animation) {
+							anim = null;
 							if (!bDirect) {
 								OnEnd();
 							}
@@ -167,7 +168,7 @@ public class MoveAnim extends GAnim {
 					if (bGo) {
 						anim = new TranslateAnimation(fx, dx, fy, dy);
 					} else {
-						anim = new TranslateAnimation(-dx, fy, -dy, fx);
+						anim = new TranslateAnimation(-dx, fx, -dy, fy);
 					}
 
 					anim.setDuration((long) (time * 1000));
@@ -196,6 +197,7 @@ public class MoveAnim extends GAnim {
 
 						@Override
 						public void onAnimationEnd(Animation animation) {
+							anim = null;
 							if (!bDirect) {
 								OnEnd();
 							}

@@ -237,7 +237,9 @@ public class MoveAnim2 extends GAnim
 	@Override
 	public void destroy() 
 	{
-		// Only drops the reference; a timer already started keeps ticking.
+		// Stops a timer already started, then drops it.
+		if( counter != null )
+			counter.cancel();
 		counter = null;
 	}
 	

@@ -224,7 +224,9 @@ public class MoveAnim2Ex extends GAnim
 	@Override
 	public void destroy() 
 	{
-		// Only drops the reference; the running timer is not cancelled.
+		// Stops a timer already started, then drops it.
+		if( counter != null )
+			counter.cancel();
 		counter = null;
 	}
 	

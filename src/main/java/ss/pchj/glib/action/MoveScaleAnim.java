@@ -87,7 +87,8 @@ public class MoveScaleAnim extends GAnim
 	}
 
 	/**
-	 * One set per instance; each Run adds animations to it again, so it is built for a single run.
+	 * One set per run; each Run adds animations to it, so the end replaces it for a Reset to run
+	 * the step again.
 	 */
 	AnimationSet animationSet = new AnimationSet(false);
 
@@ -99,7 +100,7 @@ public class MoveScaleAnim extends GAnim
 			return;
 		
 		// A non-null anim marks the animation as already started; Run does nothing the second
-		// time.
+		// time until it ends.
 		if( anim != null )
 		{
 			return;	
@@ -109,7 +110,7 @@ public class MoveScaleAnim extends GAnim
 		if( bGo )
 			anim = new TranslateAnimation( fx,  dx, fy,	 dy );
 		else
-			anim = new TranslateAnimation( -dx, fy, -dy, fx );
+			anim = new TranslateAnimation( -dx, fx, -dy, fy );
 
 		anim.setDuration	( (long)(time * 1000) );
 
@@ -123,6 +124,8 @@ public class MoveScaleAnim extends GAnim
 			@Override
 			public void onAnimationEnd(Animation animation) 
 			{
+				anim = null;
+				animationSet = new AnimationSet(false);
 				if( !bDirect )
 					OnEnd();
 			}

@@ -20,7 +20,7 @@ public class SetNumberExAnim extends GAnim
     public Object 		obj;
     public Method 		func;
     /**
-     * Non-null once Run has started a count, which also keeps a second Run from starting another.
+     * Non-null while a count runs, which also keeps a second Run from starting another.
      */
     private CountDownTimer_ timer;
     
@@ -113,8 +113,8 @@ public class SetNumberExAnim extends GAnim
         {
 	    	super(t, 30);
 	    	// Step per 30 ms tick, e.g. from 0 to 1000 over 1500 ms gives 50 ticks of 20. A
-	    	// duration under 30 ms makes t/30 zero and the division throws.
-	    	mStep = (to - from) / (t/30);
+	    	// duration under 30 ms counts as one tick.
+	    	mStep = (to - from) / Math.max(1, t/30);
 	    	mView = v;
         }
   
@@ -131,8 +131,10 @@ public class SetNumberExAnim extends GAnim
 	    @Override
 	    public void onFinish()
 	    {
-	    	// OnEnd is signalled only here, after the final value is shown.
+	    	// OnEnd is signalled only here, after the final value is shown. The timer is cleared
+	    	// so a Reset can run the count again.
 	    	SetNumber( to );
+	    	timer = null;
 	    	OnEnd();
 	    }
 

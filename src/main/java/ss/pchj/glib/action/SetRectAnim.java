@@ -51,25 +51,25 @@ public class SetRectAnim extends GAnim
 
             LogUtil.debug("####### message height2:"+lps.bottomMargin);
 
-            // This value is computed but not applied; the bottom margin below is derived only from
-            // the y move.
+            // bottom lowers the bottom edge by that many pixels, on top of the y move.
             int bottomMargin = lps.bottomMargin-bottom;
-            // Same shift as SetPosAnim: margins move with the control so its size is kept.
+            // Same shift as SetPosAnim: margins move with the control so its width is kept.
             mar.left += (x - ctrl.rc.left);
             mar.right -= (x - ctrl.rc.left);
             mar.top += (y - ctrl.rc.top);
-            mar.bottom -= (y - ctrl.rc.top);
+            mar.bottom = bottomMargin - (y - ctrl.rc.top);
 
             LogUtil.debug("####### message height3:"+mar.bottom);
 
             // Right and bottom are updated first because they depend on the old left and top.
             ctrl.rc.right += (x - ctrl.rc.left);
             ctrl.rc.left = x;
-            ctrl.rc.bottom += (y - ctrl.rc.top);
+            ctrl.rc.bottom += (y - ctrl.rc.top) + bottom;
             ctrl.rc.top = y;
 
             LogUtil.debug("####### message height4:"+ctrl.rc.bottom);
             lps.setMargins(mar.left, mar.top, mar.right, mar.bottom);
+            lps.height = ctrl.rc.height();
             view.setLayoutParams(lps);
             // Forces a redraw and relayout after the margins change.
             view.invalidate(); view.requestLayout();

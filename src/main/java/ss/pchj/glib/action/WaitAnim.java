@@ -37,6 +37,8 @@ public class WaitAnim extends GAnim
 
     public void destroy()
     {
+        if( timer != null )
+            timer.cancel();
         timer = null;
     }
 
