@@ -77,9 +77,9 @@ public class GEdit extends EditText implements IControlView {
                     GBase.getActivity().SetEventId(getId());//已编辑
                 }
             } else {
-                // Deleting from position 0 with nothing added is taken as clearing; isEmpty starts
+                // Deleting the whole text with nothing added is taken as clearing; isEmpty starts
                 // true even if SetText filled the field.
-                if (start == 0 && count > 0 && after == 0) {
+                if (start == 0 && count > 0 && count == s.length() && after == 0) {
                     isEmpty = true;
                     GBase.getActivity().SetEventId(getId());//清除
                 }

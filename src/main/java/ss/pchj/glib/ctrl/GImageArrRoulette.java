@@ -60,7 +60,7 @@ public class GImageArrRoulette extends GImage implements IControlView {
 
 	/**
 	 * divCount must be nonzero. The angle is whole degrees: 360 / 7 gives 51, so with a count that
-	 * does not divide 360 the last sector is wider.
+	 * does not divide 360 the last sector is wider (the touch handler keeps the leftover in it).
 	 */
 	public void setDivCount(int divCount, boolean firstCenter) {
 		this.divCount = divCount;
@@ -94,10 +94,10 @@ public class GImageArrRoulette extends GImage implements IControlView {
 						// Measures from 90 degrees plus the start rotation, e.g. a touch at 100
 						// degrees with startRotation -45 gives 55, which is sector 0 when divAngle
 						// is 90.
-						tAngle -= 90 + startRotation;
+						tAngle -= 90 + getStartRotation();
 						if (tAngle < 0)
 							tAngle += 360;
-						touchIndex = (int)(tAngle / divAngle);
+						touchIndex = Math.min((int)(tAngle / divAngle), divCount - 1);
 						LogUtil.debug("idx:" + touchIndex + ", tAngle:" + tAngle + ", dAngle:" + divAngle);
 
 						// Image 0 is kept for the no-touch state, so sector n shows image n+1.

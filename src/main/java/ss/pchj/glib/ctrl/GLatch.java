@@ -120,8 +120,11 @@ public class GLatch extends View implements IControlView {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		// Touches are ignored while the open animation runs or while the view is not visible; the
-		// Top2Bottom drag checks this too.
+		// Touches are ignored while inactive, while the open animation runs or while the view is not
+		// visible.
+		if (!bActive)
+			return false;
+
 		int x = Math.round(event.getX());
 		int y = Math.round(event.getY());
 		boolean bOpen = false;
@@ -171,6 +174,8 @@ public class GLatch extends View implements IControlView {
 				break;
 
 			case MotionEvent.ACTION_MOVE:
+				if (isAnimationStart || getVisibility() != View.VISIBLE)
+					break;
 				switch (dir) {
 					case Top2Bottom:
 						if ( !isAnimationStart && getVisibility() == View.VISIBLE) {
@@ -310,7 +315,7 @@ public class GLatch extends View implements IControlView {
 						alpha = Math.round(255f - ((float) (getWidth() - rect.right) * 255f / (float) inner_w));
 						break;
 				}
-				image.setAlpha(alpha);
+				image.setAlpha(Math.max(0, Math.min(255, alpha)));
 			}
 
 			image.setBounds(rect);

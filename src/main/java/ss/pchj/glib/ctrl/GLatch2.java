@@ -34,6 +34,7 @@ public class GLatch2 extends View implements IControlView
 	public int rectBeforTop = 0;
 	public boolean bAutoOpenToEnd = false;
 	public boolean bRestorePos = true;
+	private boolean bOpening = false;
 
 	public GLatch2()
 	{
@@ -108,6 +109,9 @@ public class GLatch2 extends View implements IControlView
 	@Override
 	public boolean onTouchEvent(MotionEvent event)
 	{
+		if (!bActive)
+			return false;
+
 		int x = Math.round(event.getX());
 		int y = Math.round(event.getY());
 		
@@ -154,6 +158,9 @@ public class GLatch2 extends View implements IControlView
 			break;
 
 		case MotionEvent.ACTION_MOVE:
+			// Once open, or while the open slide runs, further moves leave the latch alone.
+			if (getVisibility() != View.VISIBLE || bOpening)
+				break;
 			switch (dir)
 			{
 			case Top2Bottom:
@@ -275,11 +282,10 @@ public class GLatch2 extends View implements IControlView
 			}
 			else
 			{
-				// The Y delta is given as a RELATIVE_TO_PARENT fraction but computed in pixels, so
-				// its actual distance depends on the parent size.
+				// The Y delta is in pixels: it carries the image from where it is to the bottom.
 				TranslateAnimation ishow = new TranslateAnimation(
 						Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f,
-						Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, getHeight() - inner_h - rect.top);
+						Animation.RELATIVE_TO_PARENT, 0.0f, Animation.ABSOLUTE, getHeight() - inner_h - rect.top);
 
 				ishow.setDuration(500);
 				ishow.setAnimationListener(new Animation.AnimationListener()
@@ -294,11 +300,13 @@ public class GLatch2 extends View implements IControlView
 
 					public void onAnimationEnd(Animation animation)
 					{
+						bOpening = false;
 						setVisibility(View.INVISIBLE);
 						GBase.getActivity().SetEventId(getId());
 					}
 				});
 
+				bOpening = true;
 				startAnimation(ishow);
 			}
 		}
@@ -320,9 +328,8 @@ public class GLatch2 extends View implements IControlView
 				switch (dir)
 				{
 				case Top2Bottom:
-					// Alpha falls linearly to 0 as the image travels a full inner size; it can go
-					// below 0 or above 255 when the travel goes outside that range, since it is
-					// not clamped.
+					// Alpha falls linearly to 0 as the image travels a full inner size; it is kept
+					// within 0 to 255 below when the travel goes outside that range.
 					alpha = Math.round(255.0f - 255.0f * rect.top / inner_h);
 					break;
 				case Bottom2Top:
@@ -336,7 +343,7 @@ public class GLatch2 extends View implements IControlView
 					break;
 				}
 
-				image.setAlpha(alpha);
+				image.setAlpha(Math.max(0, Math.min(255, alpha)));
 			}
 
 			image.setBounds(rect);

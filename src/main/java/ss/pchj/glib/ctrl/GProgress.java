@@ -194,7 +194,7 @@ public class GProgress extends View implements IControlView
 		LogUtil.debug("######## GProgress Stop() getId():" + getId());
 		
 		// Posted so it runs on the UI thread and after the current animation callback; it refills
-		// the bar before hiding it.
+		// the bar before hiding it. It clears the countdown as Pause does, so no timeout is reported.
 		post(new Runnable()
 		{
 			public void run()
@@ -202,7 +202,7 @@ public class GProgress extends View implements IControlView
 				if(backimage != null){
 					backimage.setLevel(10000);
 				}
-				clearAnimation();
+				Pause();
 				setVisibility(View.INVISIBLE);
 
 				invalidate();
@@ -211,10 +211,12 @@ public class GProgress extends View implements IControlView
 	}
 
 	/**
-	 * Set the flag before clearing, since the end callback reads it.
+	 * Set the flag before clearing, since the end callback reads it; only while a countdown runs,
+	 * since only then does clearing call it back.
 	 */
 	public void Pause() {
-		bPause = true;
+		if (getAnimation() != null && getAnimation().hasStarted() && !getAnimation().hasEnded())
+			bPause = true;
 		clearAnimation();
 	} 
 	

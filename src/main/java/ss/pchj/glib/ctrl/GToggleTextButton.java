@@ -74,6 +74,9 @@ public class GToggleTextButton extends ToggleButton implements IControlView {
 
 	public void SetParams(String text) {
 		this.text = text;
+		this.setTextOff(text);
+		this.setTextOn(text);
+		this.setText(text);
 	}
 
 	/**

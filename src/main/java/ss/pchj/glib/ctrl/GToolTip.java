@@ -11,6 +11,7 @@ import android.view.View;
 public class GToolTip extends GLabel implements IControlView {
 	/** 是否激活 **/
 	public boolean bActive = true;
+	private CountDownTimer timer = null;
 
 	/**
 	 * 设置风格化参数
@@ -33,8 +34,10 @@ public class GToolTip extends GLabel implements IControlView {
 			// Seconds to milliseconds, e.g. 2.5 becomes 2500.
 			long nTime = (long) (time * 1000);
 			// The tick interval equals the full length, so only onFinish matters. Calling Start
-			// again adds another timer, and each one hides the label when it ends.
-			new CountDownTimer(nTime, nTime) {
+			// again cancels the earlier timer, so only the latest one hides the label.
+			if (timer != null)
+				timer.cancel();
+			timer = new CountDownTimer(nTime, nTime) {
 				public void onTick(long millisUntilFinished) {
 				}
 

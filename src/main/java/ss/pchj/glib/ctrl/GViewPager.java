@@ -60,8 +60,10 @@ public class GViewPager extends ViewPager implements IControlView {
 					// mirrors.
 					setCurrentItem(GetRealPosition(arg0), false);// 设置开始位置
 					// The event id is the view id plus the real index from zero, so the offset of
-					// the leading wrap page is taken away.
-					GBase.getActivity().SetEventId(getId() + GetRealPosition(arg0) - 1);
+					// the leading wrap page is taken away. A wrap page reports nothing: the jump
+					// above selects the real page, which reports itself.
+					if (GetRealPosition(arg0) == arg0)
+						GBase.getActivity().SetEventId(getId() + GetRealPosition(arg0) - 1);
 				} else {
 					GBase.getActivity().SetEventId(getId() + arg0);
 				}
