@@ -12,6 +12,7 @@ import javax.xml.parsers.ParserConfigurationException;
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
+import org.apache.http.client.HttpResponseException;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
@@ -33,6 +34,7 @@ public class UrlDowner {
 	private String mResult = "";
 	private boolean mEnded = true;
 	private DownThread mThread = null;
+	private DownXmlThread mXmlThread = null;
 	private int mMsgid;
 	private Handler mAfterDown;
 	private Handler mAfterDown2;
@@ -46,8 +48,8 @@ public class UrlDowner {
 	}
 
 	public void StartDownloading(String addr, int msgid, int timeout) {
-		// Only raises the ended flag. A thread already running is not interrupted and may still
-		// write the result and send its message.
+		// A thread already running is not interrupted, but it no longer writes the result or sends
+		// its message.
 		StopDownloading();
 		// Negative timeouts become 0, which HttpClient treats as no timeout.
 		mTimeout = timeout <= 0 ? 0 : timeout;
@@ -67,10 +69,8 @@ public class UrlDowner {
 		mResult = "";
 		mEnded = false;
 		mMsgid = msgid;
-		// This local shadows the mThread field, so the field keeps pointing at the previous
-		// DownThread.
-		DownXmlThread mThread = new DownXmlThread();
-		mThread.start();
+		mXmlThread = new DownXmlThread();
+		mXmlThread.start();
 	}
 
 	/**
@@ -92,6 +92,10 @@ public class UrlDowner {
 
 	public void StopDownloading() {
 		mEnded = true;
+		if (mThread != null)
+			mThread.bStop = true;
+		if (mXmlThread != null)
+			mXmlThread.bStop = true;
 	}
 
 	public String GetResult() {
@@ -107,7 +111,7 @@ public class UrlDowner {
 	}
 
 	class DownThread extends Thread {
-		public boolean bStop = false;
+		public volatile boolean bStop = false;
 
 		@Override
 		public void run() {
@@ -144,24 +148,31 @@ public class UrlDowner {
 				HttpEntity entity = httpResponse.getEntity();
 				// The response body is always decoded as EUC-KR, whatever charset the server
 				// declares.
-				mResult = EntityUtils.toString(entity, "euc-kr");
+				String result = EntityUtils.toString(entity, "euc-kr");
+				httpClient.getConnectionManager().shutdown();
+				if (httpResponse.getStatusLine().getStatusCode() >= 400)
+					throw new HttpResponseException(httpResponse.getStatusLine().getStatusCode(),
+							httpResponse.getStatusLine().getReasonPhrase());
+				if (!bStop)
+					mResult = result;
 
 			} catch (Exception e) {
 				e.printStackTrace();
 
-				// Failures go to the second handler with the same message id, and the result
-				// string stays empty.
-				mAfterDown2.sendEmptyMessage(mMsgid);
+				// Failures, error statuses included, go to the second handler with the same message
+				// id, and the result string stays empty.
+				if (!bStop)
+					mAfterDown2.sendEmptyMessage(mMsgid);
 				return;
 			}
-			// bStop is never set anywhere shown, so success is always posted.
+			// StopDownloading sets bStop, so a replaced download posts nothing.
 			if (!bStop)
 				mAfterDown.sendEmptyMessage(mMsgid);
 		}
 	}
 
 	class DownXmlThread extends Thread {
-		public boolean bStop = false;
+		public volatile boolean bStop = false;
 
 		@Override
 		public void run() {
@@ -174,12 +185,17 @@ public class UrlDowner {
 				}
 				dbFactory.setExpandEntityReferences(false);
 				DocumentBuilder dBuilder = dbFactory.newDocumentBuilder();
-				// mAddr is parsed as a URI. On failure the error is only printed, the previous
-				// document may remain, and success is still posted.
-				mResultDocument = dBuilder.parse(mAddr);
-				mResultDocument.getDocumentElement().normalize();
+				// mAddr is parsed as a URI. On failure the previous document may remain, and the
+				// failure goes to the second handler.
+				Document document = dBuilder.parse(mAddr);
+				document.getDocumentElement().normalize();
+				if (!bStop)
+					mResultDocument = document;
 			} catch (Exception e) {
 				e.printStackTrace();
+				if (!bStop)
+					mAfterDown2.sendEmptyMessage(mMsgid);
+				return;
 			}
 
 			if (!bStop)

@@ -54,9 +54,11 @@ public class FocusList<T> extends ArrayList<T> {
 	public T remove(int i) {
 		T data = super.remove(i);
 		// Removing the focused item resets focus to the first index; removing an earlier item
-		// leaves focus unchanged, so it then points one element later.
+		// moves focus back one, so it stays on the same element.
 		if (i == m_nFocus)
 			m_nFocus = 0;
+		else if (i < m_nFocus)
+			m_nFocus--;
 		return data;
 	}
 

@@ -56,10 +56,11 @@ public class SoundPlayer {
 	}
 
 	/**
-	 * Cycles through slots 1 to 9 and skips any slot still playing; when all nine are playing this
-	 * loop never ends.
+	 * Cycles through slots 1 to 9 and skips any slot still playing; when all nine are playing the
+	 * first slot tried is taken again.
 	 */
 	private int GetCurIdx() {
+		int nTries = 1;
 		int nIdx = m_nCurIdx;
 		m_nCurIdx++;
 		if(m_nCurIdx == MULTINUM) {
@@ -67,7 +68,7 @@ public class SoundPlayer {
 		}
 		
 		// Slots that are null or finished can be reused, and Play releases the old player first.
-		while(m_Sounds[nIdx] != null && m_Sounds[nIdx].isPlaying()) {
+		while(nTries++ < MULTINUM && m_Sounds[nIdx] != null && m_Sounds[nIdx].isPlaying()) {
 			nIdx = m_nCurIdx;
 			m_nCurIdx++;
 			if(m_nCurIdx == MULTINUM) {
@@ -132,11 +133,11 @@ public class SoundPlayer {
 		return m_bBgmEnabled || m_bEffectEnabled;
 	}
 
-	// if Enable false then, Stop all sounds
+	// if Enable false then, Stop all effects and pause the music, so StartBgm can resume it
 	public void SetEnabled(boolean b) {
 		m_bEffectEnabled = m_bBgmEnabled = b;
 		if (!b) {
-			StopAll();
+			PauseAll();
 		}
 	}
 

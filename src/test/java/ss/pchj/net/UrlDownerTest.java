@@ -37,15 +37,22 @@ public class UrlDownerTest {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", exchange -> {
 			byte[] body = exchange.getRequestBody().readAllBytes();
+			String path = exchange.getRequestURI().getPath();
+			if (path.equals("/slow")) {
+				try {
+					Thread.sleep(300);
+				} catch (InterruptedException e) {
+				}
+			}
 			byte[] out = (exchange.getRequestMethod() + " " + exchange.getRequestURI().getQuery() + " "
 					+ new String(body, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8);
-			exchange.sendResponseHeaders(200, out.length);
+			exchange.sendResponseHeaders(path.equals("/missing") ? 404 : 200, out.length);
 			try (OutputStream os = exchange.getResponseBody()) {
 				os.write(out);
 			}
 		});
 		server.start();
-		url = "http://127.0.0.1:" + server.getAddress().getPort() + "/echo";
+		url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
 		thread = new HandlerThread("answers");
 		thread.start();
 		downer = new UrlDowner(new Handler(thread.getLooper(), msg -> sent.add("done:" + msg.what)),
@@ -70,7 +77,7 @@ public class UrlDownerTest {
 	}
 
 	@Test
-	public void noAnswerGoesToTheSecondHandlerWithAnEmptyResult() throws Exception {
+	public void failuresGoToTheSecondHandlerWithAnEmptyResult() throws Exception {
 		int port;
 		try (ServerSocket free = new ServerSocket(0)) {
 			port = free.getLocalPort();
@@ -78,6 +85,22 @@ public class UrlDownerTest {
 		downer.StartDownloading("http://127.0.0.1:" + port + "/", 9, 3000);
 		assertEquals("failed:9", sent.poll(10, TimeUnit.SECONDS));
 		assertEquals("", downer.GetResult());
+
+		downer.StartDownloading(url + "missing", 10, 3000);
+		assertEquals("failed:10", sent.poll(10, TimeUnit.SECONDS));
+		assertEquals("", downer.GetResult());
+
+		downer.StartDownloadingXml("http://127.0.0.1:" + port + "/", 11, 3000);
+		assertEquals("failed:11", sent.poll(10, TimeUnit.SECONDS));
+	}
+
+	@Test
+	public void aReplacedDownloadNeitherWritesNorPosts() throws Exception {
+		downer.StartDownloading(url + "slow", 1, 3000);
+		downer.StartDownloading(url + "?a=1", 2, 3000);
+		assertEquals("done:2", sent.poll(10, TimeUnit.SECONDS));
+		assertEquals(null, sent.poll(1, TimeUnit.SECONDS));
+		assertEquals("GET a=1 ", downer.GetResult());
 	}
 
 	/** Known slip: the params of a 4-argument call stayed for the next 3-argument one, which then posted them. */

@@ -36,6 +36,34 @@ public class UtilsTest extends GameTest {
 	}
 
 	@Test
+	public void musicComesBackAfterAllSoundWasOffAndATenthEffectTakesTheOldestSlot() throws Exception {
+		start();
+		List<MediaPlayer> players = new ArrayList<MediaPlayer>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+			players.add(player);
+			shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+		});
+		SoundPlayer sound = SoundPlayer.GetInstance();
+		sound.PlayBgm("sounds/bgm/button_1.ogg", 1.0f);
+		sound.SetEnabled(false);
+		sound.SetBgmEnabled(true);
+		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.get(0)).getState());
+
+		sound.SetEffectEnabled(true);
+		for (int i = 1; i < SoundPlayer.MULTINUM; i++) {
+			sound.Play("sounds/bgm/button_1.ogg", true);
+		}
+		Thread tenth = new Thread(() -> sound.Play("sounds/bgm/button_1.ogg", true));
+		tenth.setDaemon(true);
+		tenth.start();
+		tenth.join(5000);
+		assertFalse(tenth.isAlive());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(1)).getState());
+		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.get(SoundPlayer.MULTINUM)).getState());
+		sound.StopAll();
+	}
+
+	@Test
 	public void prefsKeepEachValueInTheNamedFile() {
 		Activity activity = Robolectric.buildActivity(Activity.class).get();
 		PlayerPrefs.Init(activity, "glib");
