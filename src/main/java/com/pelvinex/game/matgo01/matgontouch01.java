@@ -34,7 +34,9 @@ import com.igaworks.displayad.interfaces.IInterstitialEventCallbackListener;
 import com.nextapps.naswall.NASWall;
 import com.pelvinex.game.state.CRes;
 import com.pelvinex.game.state.G;
+import com.pelvinex.game.state.PhaseIf;
 import com.pelvinex.game.state.State;
+import com.pelvinex.game.state.StateIf;
 import com.pelvinex.game.state.StateManager;
 import com.pelvinex.game.util.CommonFunc;
 import com.pelvinex.game.util.UtilFile;
@@ -179,8 +181,8 @@ public class matgontouch01 extends BaseGameActivity implements InterstitialAdLis
 				Log.d("ADTEST", "########## ADMOB OK");
 			}
 			
-			public void onAdFailedToLoad(int arg0) {
-				super.onAdFailedToLoad(arg0);
+			public void onAdFailedToLoad(int errorCode) {
+				super.onAdFailedToLoad(errorCode);
 				Log.d("ADTEST", "########## ADMOB LOAD FAIL");
 			}
 			
@@ -311,7 +313,7 @@ public class matgontouch01 extends BaseGameActivity implements InterstitialAdLis
 	}
 
 	@Override
-	public void onInterstitialAdClosed(InterstitialAd arg0) {
+	public void onInterstitialAdClosed(InterstitialAd ad) {
 		Log.d("MIN", "########## onInterstitialAdClosed");
 		interstialAd = null;
 		loadAdmobAd();
@@ -322,8 +324,8 @@ public class matgontouch01 extends BaseGameActivity implements InterstitialAdLis
 	 * object lets showAdMixer build a fresh request next time.
 	 */
 	@Override
-	public void onInterstitialAdFailedToReceive(int arg0, String arg1,
-			InterstitialAd arg2) {
+	public void onInterstitialAdFailedToReceive(int errorCode, String errorMessage,
+			InterstitialAd ad) {
 		Log.d("MIN", "########## onInterstitialAdFailedToReceive");
 		interstialAd = null;
 		isAdmixLoad = false;
@@ -333,24 +335,24 @@ public class matgontouch01 extends BaseGameActivity implements InterstitialAdLis
 	}
 
 	@Override
-	public void onInterstitialAdReceived(String arg0, InterstitialAd arg1) {
-		Log.d("MIN", "########## onInterstitialAdReceived arg0:"+arg0);
+	public void onInterstitialAdReceived(String adapter, InterstitialAd ad) {
+		Log.d("MIN", "########## onInterstitialAdReceived adapter:"+adapter);
 		interstialAd = null;
 		toastMessageTest("ADMIXER OK");
 	}
 
 	@Override
-	public void onInterstitialAdShown(String arg0, InterstitialAd arg1) {
+	public void onInterstitialAdShown(String adapter, InterstitialAd ad) {
 		Log.d("MIN", "########## onInterstitialAdShown");
 	}
 
 	@Override
-	public void onLeftClicked(String arg0, InterstitialAd arg1) {
+	public void onLeftClicked(String adapter, InterstitialAd ad) {
 		Log.d("MIN", "########## onLeftClicked");
 	}
 
 	@Override
-	public void onRightClicked(String arg0, InterstitialAd arg1) {
+	public void onRightClicked(String adapter, InterstitialAd ad) {
 		Log.d("MIN", "########## onRightClicked");
 	}
 	
@@ -510,7 +512,7 @@ public class matgontouch01 extends BaseGameActivity implements InterstitialAdLis
     	runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				ChangeState(1, 1);
+				ChangeState(StateIf.MENU, PhaseIf.DEFAULT);
 			}
 		});
 	}
@@ -529,7 +531,7 @@ public class matgontouch01 extends BaseGameActivity implements InterstitialAdLis
     	runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				ChangeState(2, 1);
+				ChangeState(StateIf.ITEM_SHOP, PhaseIf.DEFAULT);
 			}
 		});
 	}
@@ -556,7 +558,7 @@ public class matgontouch01 extends BaseGameActivity implements InterstitialAdLis
 		
 		eventHandler.post(new Runnable() {
 			public void run() {
-				Toast.makeText(getApplicationContext(), "모든 아이템이 10개씩 추가 되었습니다.", 1).show();
+				Toast.makeText(getApplicationContext(), "모든 아이템이 10개씩 추가 되었습니다.", Toast.LENGTH_LONG).show();
 			}
 		});
 	}
@@ -579,7 +581,7 @@ public class matgontouch01 extends BaseGameActivity implements InterstitialAdLis
 		}
 		eventHandler.post(new Runnable() {
 			public void run() {
-				Toast.makeText(getApplicationContext(), "광고제거 12 시간과 \n 모든 아이템이 10개씩 추가 되었습니다.", 1).show();
+				Toast.makeText(getApplicationContext(), "광고제거 12 시간과 \n 모든 아이템이 10개씩 추가 되었습니다.", Toast.LENGTH_LONG).show();
 			}
 		});
 	}
@@ -646,7 +648,7 @@ public class matgontouch01 extends BaseGameActivity implements InterstitialAdLis
 	@Override
 	protected void onStop() {
 		super.onStop();
-		if(!isEventProcess() && 4 == state) {
+		if(!isEventProcess() && StateIf.POPUP_AD == state) {
 			GameApplication.getInstance().setAdTrying(true);
 			windowRemove();
 		}
@@ -736,9 +738,9 @@ public class matgontouch01 extends BaseGameActivity implements InterstitialAdLis
 	 */
 	private void loadingState() {
 		stateManager = new StateManager(sSingleton);
-		stateManager.addService(1, "com.pelvinex.game.state.StateMenu");
-		stateManager.addService(2, "com.pelvinex.game.state.StateItemShop");
-		stateManager.addService(4, "com.pelvinex.game.state.StatePopupAd");
+		stateManager.addService(StateIf.MENU, "com.pelvinex.game.state.StateMenu");
+		stateManager.addService(StateIf.ITEM_SHOP, "com.pelvinex.game.state.StateItemShop");
+		stateManager.addService(StateIf.POPUP_AD, "com.pelvinex.game.state.StatePopupAd");
 	}
 	
 	/**
@@ -790,7 +792,7 @@ public class matgontouch01 extends BaseGameActivity implements InterstitialAdLis
 		eventHandler.post(new Runnable() {
 			public void run() {
 				RefreshState();
-				Toast.makeText(getApplicationContext(), message, 1).show();
+				Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG).show();
 			}
 		});
 	}
@@ -802,7 +804,7 @@ public class matgontouch01 extends BaseGameActivity implements InterstitialAdLis
 	public void toastMessage(final String message){
 		eventHandler.post(new Runnable() {
 			public void run() {
-				Toast.makeText(getApplicationContext(), message, 1).show();
+				Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG).show();
 			}
 		});
 	}
@@ -815,7 +817,7 @@ public class matgontouch01 extends BaseGameActivity implements InterstitialAdLis
 			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					ChangeState(1, 1);
+					ChangeState(StateIf.MENU, PhaseIf.DEFAULT);
 				}
 			});
 		}else{
@@ -920,13 +922,13 @@ public class matgontouch01 extends BaseGameActivity implements InterstitialAdLis
 					if(gap > 3000){
 						eventHandler.post(new Runnable() {
 							public void run() {
-								ChangeState(4, 1);
+								ChangeState(StateIf.POPUP_AD, PhaseIf.DEFAULT);
 							}
 						});	
 					}else{
 						eventHandler.postDelayed(new Runnable() {
 							public void run() {
-								ChangeState(4, 1);
+								ChangeState(StateIf.POPUP_AD, PhaseIf.DEFAULT);
 							}
 						}, 3000 - gap);
 					}
@@ -1096,10 +1098,10 @@ public class matgontouch01 extends BaseGameActivity implements InterstitialAdLis
 	private  boolean isKorean(){
     	boolean isKorean = true;
     	try {
-    		String country = Locale.getDefault().getLanguage();
-			Log.d("", "############# language:"+country);
+    		String language = Locale.getDefault().getLanguage();
+			Log.d("", "############# language:"+language);
 			
-			isKorean = "ko".equals(country);
+			isKorean = "ko".equals(language);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}	
