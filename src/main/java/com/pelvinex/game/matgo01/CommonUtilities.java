@@ -17,7 +17,7 @@ public final class CommonUtilities {
     static final String TAG = "GCM";
 
     public static final String DISPLAY_MESSAGE_ACTION =
-            new StringBuilder(CommonUtilities.class.getPackage().getName()).append(".DISPLAY_MESSAGE").toString();
+            CommonUtilities.class.getPackage().getName() + ".DISPLAY_MESSAGE";
 
     public static final String EXTRA_MESSAGE = "message";
 

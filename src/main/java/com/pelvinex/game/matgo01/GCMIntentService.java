@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.NotificationCompat;
@@ -172,13 +173,13 @@ public class GCMIntentService extends GCMBaseIntentService {
 	        remoteviews.setTextViewText(R.id.push_time, DateFormat.format("a h:mm",System.currentTimeMillis()).toString());
 	        remoteviews.setTextViewText(R.id.push_message,message);
 	        
-	        if (Build.VERSION.SDK_INT >= 16) 
+	        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) 
 			{
 			    Notification notification = builder.build();					// api level 16
 			    notification.bigContentView = remoteviews;
 			    notification.priority |= Notification.PRIORITY_MAX; 
 			    notification.defaults |= Notification.DEFAULT_ALL;
-				notification.ledARGB = 0xFF00FF00;								// 불빛 색상
+				notification.ledARGB = Color.GREEN;								// 불빛 색상
 				notification.ledOffMS = 500; 									// LED 안 들어오는 시간
 				notification.ledOnMS = 1000;
 				notification.flags |= Notification.FLAG_SHOW_LIGHTS;			// LED 활성화
@@ -290,13 +291,13 @@ public class GCMIntentService extends GCMBaseIntentService {
 		        remoteviews.setTextViewText(R.id.push_time, DateFormat.format("a h:mm",System.currentTimeMillis()).toString());
 		        remoteviews.setTextViewText(R.id.push_message,message);
 		        
-		        if (Build.VERSION.SDK_INT >= 16) 
+		        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) 
 				{
 				    Notification notification = builder.build();					// api level 16
 				    notification.bigContentView = remoteviews;
 				    notification.priority |= Notification.PRIORITY_MAX; 
 				    notification.defaults |= Notification.DEFAULT_ALL;
-					notification.ledARGB = 0xFF00FF00;								// 불빛 색상
+					notification.ledARGB = Color.GREEN;								// 불빛 색상
 					notification.ledOffMS = 500; 									// LED 안 들어오는 시간
 					notification.ledOnMS = 1000;
 					notification.flags |= Notification.FLAG_SHOW_LIGHTS;			// LED 활성화
