@@ -2,6 +2,7 @@ package com.pelvinex.game.state;
 
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 
 import java.util.ArrayList;
 
@@ -376,289 +377,287 @@ public class CRes {
 	// arguments: mask, typeface, text style (0 plain, 1 bold), size, color, alignment
 	public static void MakeStyles()
 	{
-		// Every style uses mask 31 and the shared fntMain. Only style, size, color and alignment
+		// Every style uses the label mask and the shared fntMain. Only style, size, color and alignment
 		// vary between entries.
-		styleMenuMyInfo 		= new GStyle(31, fntMain, 0, 28, WHITE, 19);
-		styleMenuMyInfo_R 		= new GStyle(31, fntMain, 0, 26, WHITE, 21);
-		styleTitle 				= new GStyle(31, fntMain, 0, FONTSIZE_36, BLACK, 17);
-		styleStageName 			= new GStyle(31, fntMain, 0, 50, BLACK, 17);
-		styleStageName_White 	= new GStyle(31, fntMain, 0, 54, WHITE, 17);
-		styleStepName_White 	= new GStyle(31, fntMain, 0, FONTSIZE_70, WHITE, 17);
-		styleExample_White		= new GStyle(31, fntMain, 0, 50, WHITE, 17);
-		styleExample_White_45 	= new GStyle(31, fntMain, 0, 45, WHITE, 17);
-		styleResultText_C		= new GStyle(31, fntMain, 0, 40, WHITE, 17);
-		// A text style of 1 is bold, per the argument note above, while most entries before this
-		// point use 0 for plain.
-		styleEditTitle			= new GStyle(31, fntMain, 1, 40, WHITE, 17);
-		styleResultText_L		= new GStyle(31, fntMain, 0, 26, WHITE, 3);
-		styleResultText_R		= new GStyle(31, fntMain, 0, 26, WHITE, 5);
+		styleMenuMyInfo 		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 28, WHITE, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleMenuMyInfo_R 		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 26, WHITE, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+		styleTitle 				= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, FONTSIZE_36, BLACK, Gravity.CENTER);
+		styleStageName 			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 50, BLACK, Gravity.CENTER);
+		styleStageName_White 	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 54, WHITE, Gravity.CENTER);
+		styleStepName_White 	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, FONTSIZE_70, WHITE, Gravity.CENTER);
+		styleExample_White		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 50, WHITE, Gravity.CENTER);
+		styleExample_White_45 	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 45, WHITE, Gravity.CENTER);
+		styleResultText_C		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 40, WHITE, Gravity.CENTER);
+		// Bold, while most entries before this point are plain.
+		styleEditTitle			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 40, WHITE, Gravity.CENTER);
+		styleResultText_L		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 26, WHITE, Gravity.LEFT);
+		styleResultText_R		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 26, WHITE, Gravity.RIGHT);
 		// The color is written as a literal here rather than through a named constant, so editing
 		// a constant above does not affect it.
-		styleResultText_Red_L	= new GStyle(31, fntMain, 0, 36, 0xfff87104, 3);
-		styleResultText_Red_R	= new GStyle(31, fntMain, 0, 36, 0xfff87104, 5);
-		styleQuestion			= new GStyle(31, fntMain, 0, FONTSIZE_30, BLACK, 19);
-		styleLucky_White 		= new GStyle(31, fntMain, 0, 36, WHITE, 17);
-		styleLucky_yellow		= new GStyle(31, fntMain, 0, 40, 0xfff3ce5a, 17);
-		stylePopup				= new GStyle(31, fntMain, 0, FONTSIZE_36, BLACK, 17);
-		stylePopup_L			= new GStyle(31, fntMain, 0, FONTSIZE_36, BLACK, 19);
-		stylePopup_L2			= new GStyle(31, fntMain, 0, 23, BLACK, 19);
-		styleSetting_L 			= new GStyle(31, fntMain, 0, FONTSIZE_36, BLACK, 19);
-		styleSetting_R 			= new GStyle(31, fntMain, 0, FONTSIZE_36, BLACK, 21);
-		styleSetting_R_30 		= new GStyle(31, fntMain, 0, 30, BLACK, 21);
-		styleMenuBlack_C_36		= new GStyle(31, fntMain, 0, FONTSIZE_36, BLACK, 17);
-		styleMenuBlack_L_36 	= new GStyle(31, fntMain, 0, FONTSIZE_36, BLACK, 19);
+		styleResultText_Red_L	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 36, 0xfff87104, Gravity.LEFT);
+		styleResultText_Red_R	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 36, 0xfff87104, Gravity.RIGHT);
+		styleQuestion			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, FONTSIZE_30, BLACK, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleLucky_White 		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 36, WHITE, Gravity.CENTER);
+		styleLucky_yellow		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 40, 0xfff3ce5a, Gravity.CENTER);
+		stylePopup				= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, FONTSIZE_36, BLACK, Gravity.CENTER);
+		stylePopup_L			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, FONTSIZE_36, BLACK, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		stylePopup_L2			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 23, BLACK, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleSetting_L 			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, FONTSIZE_36, BLACK, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleSetting_R 			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, FONTSIZE_36, BLACK, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+		styleSetting_R_30 		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 30, BLACK, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+		styleMenuBlack_C_36		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, FONTSIZE_36, BLACK, Gravity.CENTER);
+		styleMenuBlack_L_36 	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, FONTSIZE_36, BLACK, Gravity.LEFT | Gravity.CENTER_VERTICAL);
 		// 0xFF555555 is an opaque mid gray used by several menu styles. Changing it means editing
 		// each literal separately.
-		styleMenuGray_C_30		= new GStyle(31, fntMain, 0, FONTSIZE_30, 0xFF555555, 17);
-		styleMenuGray_L_30 		= new GStyle(31, fntMain, 0, FONTSIZE_30, 0xFF555555, 19);
+		styleMenuGray_C_30		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, FONTSIZE_30, 0xFF555555, Gravity.CENTER);
+		styleMenuGray_L_30 		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, FONTSIZE_30, 0xFF555555, Gravity.LEFT | Gravity.CENTER_VERTICAL);
 		// This entry and the next take the same literal color, so keep them in step when retuning.
-		styleMenuGray_L_34 		= new GStyle(31, fntMain, 0, FONTSIZE_34, 0xfff8bd36, 19);
-		styleMenuGray_C_38 		= new GStyle(31, fntMain, 0, FONTSIZE_38, 0xfff8bd36, 17);
-		styleMenuGray_R_30 		= new GStyle(31, fntMain, 0, FONTSIZE_30, 0xFF555555, 21);
-		styleMenuYellow_L_36 	= new GStyle(31, fntMain, 0, FONTSIZE_36, 0xfff66b03, 19);
-		styleMenuYellow_R_30	= new GStyle(31, fntMain, 0, FONTSIZE_30, 0xfff66b03, 21);
-		styleLegendGray_C_28	= new GStyle(31, fntMain, 0, FONTSIZE_28, 0xffa3a3a3, 17);
+		styleMenuGray_L_34 		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, FONTSIZE_34, 0xfff8bd36, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleMenuGray_C_38 		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, FONTSIZE_38, 0xfff8bd36, Gravity.CENTER);
+		styleMenuGray_R_30 		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, FONTSIZE_30, 0xFF555555, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+		styleMenuYellow_L_36 	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, FONTSIZE_36, 0xfff66b03, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleMenuYellow_R_30	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, FONTSIZE_30, 0xfff66b03, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+		styleLegendGray_C_28	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, FONTSIZE_28, 0xffa3a3a3, Gravity.CENTER);
 
 		// Color and size come from literals and constants mixed together. Both forms give
 		// identical ints, for example 36 and FONTSIZE_36.
-		styleWhite_C_36			= new GStyle(31, fntMain, 0, 36, WHITE, 17);
-		styleWhite_C_28			= new GStyle(31, fntMain, 1, 28, WHITE, 17);
-		styleBlack_L_30 		= new GStyle(31, fntMain, 0, FONTSIZE_30, BLACK, 19);
-		styleMenuGray_L_28 		= new GStyle(31, fntMain, 0, FONTSIZE_28, 0xFF555555, 19);
-		styleNTFONT_L_34 		= new GStyle(31, fntMain, 0, FONTSIZE_34, NTFONT, 19);
-		styleNTPINK_L_34 		= new GStyle(31, fntMain, 0, FONTSIZE_34, NTPINK, 19);
-		styleWhite_L_30 		= new GStyle(31, fntMain, 0, 30, WHITE, 19);
-		styleWhite_C_30			= new GStyle(31, fntMain, 0, 30, WHITE, 17);
-		styleHistoryBlack_L_26	= new GStyle(31, fntMain, 1, 26, BLACK, 19);
-		stylePopupTitle_C_40	= new GStyle(31, fntMain, 0, FONTSIZE_40, NTFONT, 19);
-		// 0xFF000000 equals BLACK. Either spelling yields the same color.
-		styleEdit_C_40 			= new GStyle(31, fntMain, 0, FONTSIZE_40, 0xFF000000, 17);
-		styleCouponEdit_C_30	= new GStyle(31, fntMain, 0, 30, 0xFF000000, 17);
-		styleNTRED_C_28			= new GStyle(31, fntMain, 0, FONTSIZE_28, NTRED, 17);
+		styleWhite_C_36			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 36, WHITE, Gravity.CENTER);
+		styleWhite_C_28			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 28, WHITE, Gravity.CENTER);
+		styleBlack_L_30 		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, FONTSIZE_30, BLACK, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleMenuGray_L_28 		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, FONTSIZE_28, 0xFF555555, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleNTFONT_L_34 		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, FONTSIZE_34, NTFONT, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleNTPINK_L_34 		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, FONTSIZE_34, NTPINK, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleWhite_L_30 		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 30, WHITE, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleWhite_C_30			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 30, WHITE, Gravity.CENTER);
+		styleHistoryBlack_L_26	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 26, BLACK, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		stylePopupTitle_C_40	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, FONTSIZE_40, NTFONT, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleEdit_C_40 			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, FONTSIZE_40, BLACK, Gravity.CENTER);
+		styleCouponEdit_C_30	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 30, BLACK, Gravity.CENTER);
+		styleNTRED_C_28			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, FONTSIZE_28, NTRED, Gravity.CENTER);
 
-		stylePopup_C_28			= new GStyle(31, fntMain, 0, FONTSIZE_28, NTFONT, 17);
-		styleExample_Black		= new GStyle(31, fntMain, 0, 50, BLACK, 17);
-		styleExample_Black_38   = new GStyle(31, fntMain, 0, 38, BLACK, 17);
-		styleListWhite_L_36		= new GStyle(31, fntMain, 0, 36, WHITE, 19);
-		styleListBlack_L_36 	= new GStyle(31, fntMain, 0, 36, BLACK, 19);
+		stylePopup_C_28			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, FONTSIZE_28, NTFONT, Gravity.CENTER);
+		styleExample_Black		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 50, BLACK, Gravity.CENTER);
+		styleExample_Black_38   = new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 38, BLACK, Gravity.CENTER);
+		styleListWhite_L_36		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 36, WHITE, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleListBlack_L_36 	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 36, BLACK, Gravity.LEFT | Gravity.CENTER_VERTICAL);
 
-		styleListWhite_R_36 	= new GStyle(31, fntMain, 0, 36, WHITE, 21);
-		styleListWhite_R_30 	= new GStyle(31, fntMain, 0, 30, WHITE, 21);
+		styleListWhite_R_36 	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 36, WHITE, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+		styleListWhite_R_30 	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 30, WHITE, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
 
-		styleEditBlue_C_28 		= new GStyle(31, fntMain, 0, FONTSIZE_28, NTBLUE, 17);
-		styleEditBlue_L_28 		= new GStyle(31, fntMain, 0, FONTSIZE_28, NTBLUE, 19);
+		styleEditBlue_C_28 		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, FONTSIZE_28, NTBLUE, Gravity.CENTER);
+		styleEditBlue_L_28 		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, FONTSIZE_28, NTBLUE, Gravity.LEFT | Gravity.CENTER_VERTICAL);
 
 		// The size argument comes from FONTSIZE_22, so it is the constant's value, not the number
 		// in the field name, that sets the text size.
-		styleRankWhite_L_28	= new GStyle(31, fntMain, 0, FONTSIZE_22, WHITE, 19);
-		styleRankWhite_R_28	= new GStyle(31, fntMain, 0, FONTSIZE_22, WHITE, 21);
-		styleRankWhite_C_28	= new GStyle(31, fntMain, 1, FONTSIZE_22, WHITE, 17);
-		styleRankWhite_C_20	= new GStyle(31, fntMain, 0, 20, WHITE, 17);
-		styleRankBlack_R_28	= new GStyle(31, fntMain, 0, FONTSIZE_22, BLACK, 21);
-		styleRankBlack_C_28	= new GStyle(31, fntMain, 1, FONTSIZE_22, BLACK, 17);
-		styleMyRankBlack_L_28	= new GStyle(31, fntMain, 0, FONTSIZE_22, 0xffdda20a, 17);
-		styleRankBlack_C_20	= new GStyle(31, fntMain, 0, 20, BLACK, 17);
-		styleRankBlack2_L_28	= new GStyle(31, fntMain, 0, FONTSIZE_22, 0xffcfa972, 19);
+		styleRankWhite_L_28	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, FONTSIZE_22, WHITE, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleRankWhite_R_28	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, FONTSIZE_22, WHITE, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+		styleRankWhite_C_28	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, FONTSIZE_22, WHITE, Gravity.CENTER);
+		styleRankWhite_C_20	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 20, WHITE, Gravity.CENTER);
+		styleRankBlack_R_28	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, FONTSIZE_22, BLACK, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+		styleRankBlack_C_28	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, FONTSIZE_22, BLACK, Gravity.CENTER);
+		styleMyRankBlack_L_28	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, FONTSIZE_22, 0xffdda20a, Gravity.CENTER);
+		styleRankBlack_C_20	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 20, BLACK, Gravity.CENTER);
+		styleRankBlack2_L_28	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, FONTSIZE_22, 0xffcfa972, Gravity.LEFT | Gravity.CENTER_VERTICAL);
 		// The stylePopupM group shares size 32 with different colors and alignments. Keep sizes
 		// equal if these styles are shown together.
-		stylePopupT_C_38		= new GStyle(31, fntMain, 0, 38, WHITE, 17);
-		stylePopupM_C_28		= new GStyle(31, fntMain, 0, 28, BLACK, 17);
-		stylePopupM_C_32		= new GStyle(31, fntMain, 0, 32, WHITE, 17);
-		stylePopupM_Red_C_32		= new GStyle(31, fntMain, 0, 32, RED, 17);
-		stylePopupM_C_32_LEFT	= new GStyle(31, fntMain, 0, 32, BLACK, 19);
-		styleEditInput_C_34 	= new GStyle(31, fntMain, 0, FONTSIZE_34, NTBLUE, 17);
+		stylePopupT_C_38		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 38, WHITE, Gravity.CENTER);
+		stylePopupM_C_28		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 28, BLACK, Gravity.CENTER);
+		stylePopupM_C_32		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 32, WHITE, Gravity.CENTER);
+		stylePopupM_Red_C_32		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 32, RED, Gravity.CENTER);
+		stylePopupM_C_32_LEFT	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 32, BLACK, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleEditInput_C_34 	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, FONTSIZE_34, NTBLUE, Gravity.CENTER);
 
-		styleBoxTitle_C_36		= new GStyle(31, fntMain, 0, FONTSIZE_36, BLACK, 17);
-		styleNotice_C_36		= new GStyle(31, fntMain, 0, FONTSIZE_36, WHITE, 17);
-		styleNotice_L_32		= new GStyle(31, fntMain, 0, FONTSIZE_32, WHITE, 19);
+		styleBoxTitle_C_36		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, FONTSIZE_36, BLACK, Gravity.CENTER);
+		styleNotice_C_36		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, FONTSIZE_36, WHITE, Gravity.CENTER);
+		styleNotice_L_32		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, FONTSIZE_32, WHITE, Gravity.LEFT | Gravity.CENTER_VERTICAL);
 
-		styleShopNum_L_34		= new GStyle(31, fntMain, 0, 34, BLACK, 19);
-		styleShopNum_L_40    	= new GStyle(31, fntMain, 0, 40, BLACK, 19);
-		styleHeartBonus_C_45		= new GStyle(31, fntMain, 0, 45, BLACK, 17);
-		styleRemoveAd_L_40  		= new GStyle(31, fntMain, 0, 40, WHITE, 17);
-		stylePOPUPBLUE_C_34		= new GStyle(31, fntMain, 1, 34, NTBLUE, 17);
-		stylePOPUPBLUE_R_45			= new GStyle(31, fntMain, 1, 45, 0xff0100ff, 21);
-		stylePOPUPBLUE_L_34			= new GStyle(31, fntMain, 1, 34, NTBLUE, 19);
-		stylePOPUPRED_C_40	 	 	= new GStyle(31, fntMain, 1, 40, NTRED, 17);
+		styleShopNum_L_34		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 34, BLACK, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleShopNum_L_40    	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 40, BLACK, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleHeartBonus_C_45		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 45, BLACK, Gravity.CENTER);
+		styleRemoveAd_L_40  		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 40, WHITE, Gravity.CENTER);
+		stylePOPUPBLUE_C_34		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 34, NTBLUE, Gravity.CENTER);
+		stylePOPUPBLUE_R_45			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 45, 0xff0100ff, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+		stylePOPUPBLUE_L_34			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 34, NTBLUE, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		stylePOPUPRED_C_40	 	 	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 40, NTRED, Gravity.CENTER);
 
-		styleListBlack_L_30			= new GStyle(31, fntMain, 0, 30, BLACK, 19);
-		styleFailBlue_L_30			= new GStyle(31, fntMain, 0, 30, NTSKY, 19);
-		styleFailBlue_R_30			= new GStyle(31, fntMain, 0, 30, NTSKY, 21);
+		styleListBlack_L_30			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 30, BLACK, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleFailBlue_L_30			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 30, NTSKY, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleFailBlue_R_30			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 30, NTSKY, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
 
-		styleAvatarName_L_36 			= new GStyle(31, fntMain, 1, FONTSIZE_36, 0xFF430976, 19);
-		styleAvatarSimple_L_28			= new GStyle(31, fntMain, 0, FONTSIZE_28, WHITE, 19);
-		styleAvatarSimple_L_30_RED			= new GStyle(31, fntMain, 1, 30, 0xffd99c13, 19);
-		styleAvatarDetail_L_28			= new GStyle(31, fntMain, 0, FONTSIZE_28, WHITE, 19);
-		styleAvatarBlack_L_26 			= new GStyle(31, fntMain, 0, FONTSIZE_26, 0xFF000000, 19);
-		styleAvatarWhite_L_22 			= new GStyle(31, fntMain, 1, 22, WHITE, 19);
-		styleAvatarBlack_L_22 			= new GStyle(31, fntMain, 1, 22, 0xFF000000, 19);
+		styleAvatarName_L_36 			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, FONTSIZE_36, PURPLE, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleAvatarSimple_L_28			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, FONTSIZE_28, WHITE, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleAvatarSimple_L_30_RED			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 30, 0xffd99c13, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleAvatarDetail_L_28			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, FONTSIZE_28, WHITE, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleAvatarBlack_L_26 			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, FONTSIZE_26, BLACK, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleAvatarWhite_L_22 			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 22, WHITE, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleAvatarBlack_L_22 			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 22, BLACK, Gravity.LEFT | Gravity.CENTER_VERTICAL);
 
-		styleMembershipName_L_36		= new GStyle(31, fntMain, 1, 36, SKY, 19);
-		styleMembershipName_C_50		= new GStyle(31, fntMain, 1, 50, WHITE, 17);
+		styleMembershipName_L_36		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 36, SKY, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleMembershipName_C_50		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 50, WHITE, Gravity.CENTER);
 
-		styleFriendList_L_26			= new GStyle(31, fntMain, 0, 26, 0xff844802, 19);
-		styleFriendCount_L_34			= new GStyle(31, fntMain, 1, 34, 0xFF000000, 19);
+		styleFriendList_L_26			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 26, 0xff844802, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleFriendCount_L_34			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 34, BLACK, Gravity.LEFT | Gravity.CENTER_VERTICAL);
 
 		// Game-result styles are all bold, size 30 or 32.
-		styleGameResultWinCount		= new GStyle(31, fntMain, 1, 30, 0xff6a3906, 19);
-		styleGameResultContinueWinCount		= new GStyle(31, fntMain, 1, 30, 0xffc5e300, 21);
-		styleGameResultLevelScore	= new GStyle(31, fntMain, 1, 30, 0xffd19509, 19);
-		styleGameResultMessage			= new GStyle(31, fntMain, 1, 32, 0xff6a3906, 17);
-		styleGameResultMessage2			= new GStyle(31, fntMain, 1, 32, 0xff000000, 17);
-		styleGameResultWatchNickname			= new GStyle(31, fntMain, 1, 30, BLACK, 19);
-		styleGameResultWatchNicknameCenter			= new GStyle(31, fntMain, 1, 30, BLACK, 17);
+		styleGameResultWinCount		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 30, 0xff6a3906, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleGameResultContinueWinCount		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 30, 0xffc5e300, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+		styleGameResultLevelScore	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 30, 0xffd19509, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleGameResultMessage			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 32, 0xff6a3906, Gravity.CENTER);
+		styleGameResultMessage2			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 32, BLACK, Gravity.CENTER);
+		styleGameResultWatchNickname			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 30, BLACK, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleGameResultWatchNicknameCenter			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 30, BLACK, Gravity.CENTER);
 
 		// These two nickname styles differ only in alignment. Both use BLACK.
-		styleGameStartUserNicknameBlack			= new GStyle(31, fntMain, 1, 30, BLACK, 21);
-		styleGameStartUserNicknameWhite			= new GStyle(31, fntMain, 1, 30, BLACK, 19);
+		styleGameStartUserNicknameBlack			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 30, BLACK, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+		styleGameStartUserNicknameWhite			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 30, BLACK, Gravity.LEFT | Gravity.CENTER_VERTICAL);
 
-		styleUserWinStartBoard			= new GStyle(31, fntMain, 1, 30, BLACK, 21);
-		styleUserNameStartBoard			= new GStyle(31, fntMain, 1, 30, WHITE, 17);
-		styleUserNameStartBoardLeft			= new GStyle(31, fntMain, 1, 26, WHITE, 19);
+		styleUserWinStartBoard			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 30, BLACK, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+		styleUserNameStartBoard			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 30, WHITE, Gravity.CENTER);
+		styleUserNameStartBoardLeft			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 26, WHITE, Gravity.LEFT | Gravity.CENTER_VERTICAL);
 
-		styleContinueStartBoardRight			= new GStyle(31, fntMain, 1, FONTSIZE_30, 0xff558800, 21);
-		styleRetryPopupTitle			= new GStyle(31, fntMain, 1, 32, 0xffebbca3, 17);
+		styleContinueStartBoardRight			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, FONTSIZE_30, 0xff558800, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+		styleRetryPopupTitle			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 32, 0xffebbca3, Gravity.CENTER);
 
-		styleUndoCount1			= new GStyle(31, fntMain, 1, 22, 0xffebbca3, 17);
-		styleUndoCount2			= new GStyle(31, fntMain, 1, 22, 0xffebbca3, 19);
+		styleUndoCount1			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 22, 0xffebbca3, Gravity.CENTER);
+		styleUndoCount2			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 22, 0xffebbca3, Gravity.LEFT | Gravity.CENTER_VERTICAL);
 
-		styleWatchingCount			= new GStyle(31, fntMain, 1, 22, BLACK, 21);
-		styleWatchingCountCenter			= new GStyle(31, fntMain, 1, 28, BLACK, 17);
-		styleWatchingCountCenter2			= new GStyle(31, fntMain, 1, 28, 0xff6d5048, 17);
+		styleWatchingCount			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 22, BLACK, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+		styleWatchingCountCenter			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 28, BLACK, Gravity.CENTER);
+		styleWatchingCountCenter2			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 28, 0xff6d5048, Gravity.CENTER);
 
-		styleHistoryStateLeft			= new GStyle(31, fntMain, 1, 32, 0xfff7ea0c, 19);
-		styleHistoryStateRight			= new GStyle(31, fntMain, 1, 32, 0xfff7ea0c, 21);
-		styleHistoryScore			= new GStyle(31, fntMain, 1, 22, BLACK,  19);
-		styleHistoryNickname			= new GStyle(31, fntMain, 1, 30, 0xff000000,  19);
-		styleHistoryNickname2			= new GStyle(31, fntMain, 1, 26, WHITE,  19);
-		styleHistoryNickname2_C			= new GStyle(31, fntMain, 1, 26, WHITE,  17);
-		styleQuestionAlCount			= new GStyle(31, fntMain, 1, 26, 0xff3c2000,  17);
-		styleQuestionAlTimer			= new GStyle(31, fntMain, 1, 24, WHITE,  21);
+		styleHistoryStateLeft			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 32, 0xfff7ea0c, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleHistoryStateRight			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 32, 0xfff7ea0c, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+		styleHistoryScore			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 22, BLACK, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleHistoryNickname			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 30, BLACK, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleHistoryNickname2			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 26, WHITE, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleHistoryNickname2_C			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 26, WHITE, Gravity.CENTER);
+		styleQuestionAlCount			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 26, 0xff3c2000, Gravity.CENTER);
+		styleQuestionAlTimer			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 24, WHITE, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
 
-		styleMyinfoWin_R_28			= new GStyle(31, fntMain, 1, 28, WHITE,  21);
-		styleMyinfoVictory_C_28			= new GStyle(31, fntMain, 1, 28, 0xff7da80e,  17);
-		styleMenuGrayCount_R_32			= new GStyle(31, fntMain, 1, 32, 0xffb76c38,  21);
-		styleMenuGrayCount_L_32			= new GStyle(31, fntMain, 1, 32, 0xffb76c38,  19);
-		styleMyinfoVictory_R_32			= new GStyle(31, fntMain, 1, 32, 0xff7da80e,  21);
-		styleMyinfo_L_28 			= new GStyle(31, fntMain, 1, FONTSIZE_28, WHITE, 19);
+		styleMyinfoWin_R_28			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 28, WHITE, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+		styleMyinfoVictory_C_28			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 28, 0xff7da80e, Gravity.CENTER);
+		styleMenuGrayCount_R_32			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 32, 0xffb76c38, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+		styleMenuGrayCount_L_32			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 32, 0xffb76c38, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleMyinfoVictory_R_32			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 32, 0xff7da80e, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+		styleMyinfo_L_28 			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, FONTSIZE_28, WHITE, Gravity.LEFT | Gravity.CENTER_VERTICAL);
 
-		styleShopProduct_L_36 = new GStyle(31, fntMain, 1, 36, 0xff6a3906,  19);
-		styleShopProductGray_L_32 = new GStyle(31, fntMain, 1, 32, 0xffac9272,  19);
-		styleShopPrice_L_32 = new GStyle(31, fntMain, 1, 32, 0xff6a3906,  19);
-		styleRemoveAd_L_45 = new GStyle(31, fntMain, 0, 45, BLUE, 17);
+		styleShopProduct_L_36 = new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 36, 0xff6a3906, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleShopProductGray_L_32 = new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 32, 0xffac9272, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleShopPrice_L_32 = new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 32, 0xff6a3906, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleRemoveAd_L_45 = new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 45, BLUE, Gravity.CENTER);
 
-		styleListMessage_L_32		= new GStyle(31, fntMain, 0, 32, WHITE, 19);
-		styleInviteMessage_L_32			= new GStyle(31, fntMain, 1, 24, BLACK, 19);
+		styleListMessage_L_32		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 32, WHITE, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleInviteMessage_L_32			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 24, BLACK, Gravity.LEFT | Gravity.CENTER_VERTICAL);
 
-		styleLobbyTicker		= new GStyle(31, fntMain, 1, 30, 0xfff0daa8, 17);
-		styleListRoom_Nick_L_26	= new GStyle(31, fntMain, 1, 26, BLACK,  19);
-		styleListRoom_Count_R_28= new GStyle(31, fntMain, 1, 28, 0xff372011,  21);
-		styleListRoom_Gray_R_28	= new GStyle(31, fntMain, 1, 28, 0xff6a3906,  21);
+		styleLobbyTicker		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 30, 0xfff0daa8, Gravity.CENTER);
+		styleListRoom_Nick_L_26	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 26, BLACK, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleListRoom_Count_R_28= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 28, 0xff372011, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+		styleListRoom_Gray_R_28	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 28, 0xff6a3906, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
     // This group differs only in size, 22 to 30, with one shared color. A new size needs a new
     // field, because styles are fixed once built.
-    styleListRoom_Gray_R_24	= new GStyle(31, fntMain, 1, 24, 0xff6a3906,  21);
-    styleListRoom_Gray_R_22	= new GStyle(31, fntMain, 1, 22, 0xff6a3906,  21);
-    styleListRoom_Gray_R_30	= new GStyle(31, fntMain, 1, 30, 0xff6a3906,  21);
+    styleListRoom_Gray_R_24	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 24, 0xff6a3906, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+    styleListRoom_Gray_R_22	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 22, 0xff6a3906, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+    styleListRoom_Gray_R_30	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 30, 0xff6a3906, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
 
-		styleListRoom_Result_C_28= new GStyle(31, fntMain, 1, 28, 0xff9dbd5a,  17);
-		styleListRoom_Result_C_26= new GStyle(31, fntMain, 1, 26, 0xff372011,  17);
-		styleListRoom_Yellow_R_28= new GStyle(31, fntMain, 1, 28, 0xffffd400,  21);
-		styleListRoom_Time_C_26	= new GStyle(31, fntMain, 1, 26, BLACK,  17);
-		styleEdit_Black 		= new GStyle(31, fntMain, 0, 32, BLACK, 17);
-		styleEdit_Red			= new GStyle(31, fntMain, 0, 32, RED, 17);
-    styleEdit_C_32 			= new GStyle(31, fntMain, 0, 32, BLACK, 17);
-		styleRoomTitle_C_32		= new GStyle(31, fntMain, 0, 32, 0xff6a3906, 17);
-		styleListRoom_Nick_L_28			= new GStyle(31, fntMain, 1, 28, 0xff372011,  19);
-		styleListRoom_Nick_R_28			= new GStyle(31, fntMain, 1, 28, 0xff372011,  21);
-		styleListRoom_Time_C_22			= new GStyle(31, fntMain, 1, 22, 0xff48d39d,  17);
-		styleStoneText_C_36			= new GStyle(31, fntMain, 1, 36, 0xffffa028,  17);
+		styleListRoom_Result_C_28= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 28, 0xff9dbd5a, Gravity.CENTER);
+		styleListRoom_Result_C_26= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 26, 0xff372011, Gravity.CENTER);
+		styleListRoom_Yellow_R_28= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 28, 0xffffd400, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+		styleListRoom_Time_C_26	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 26, BLACK, Gravity.CENTER);
+		styleEdit_Black 		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 32, BLACK, Gravity.CENTER);
+		styleEdit_Red			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 32, RED, Gravity.CENTER);
+    styleEdit_C_32 			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 32, BLACK, Gravity.CENTER);
+		styleRoomTitle_C_32		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 32, 0xff6a3906, Gravity.CENTER);
+		styleListRoom_Nick_L_28			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 28, 0xff372011, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleListRoom_Nick_R_28			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 28, 0xff372011, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+		styleListRoom_Time_C_22			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 22, 0xff48d39d, Gravity.CENTER);
+		styleStoneText_C_36			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 36, 0xffffa028, Gravity.CENTER);
 		// Stone name styles 0 to 3 share size and alignment and differ only in color. The numeric
 		// suffix is the only way callers tell them apart.
-		styleStoneName_0			= new GStyle(31, fntMain, 1, 28, 0xffffb10a,  17);
-		styleStoneName_1			= new GStyle(31, fntMain, 1, 28, 0xff002400,  17);
-		styleStoneName_2			= new GStyle(31, fntMain, 1, 28, 0xffffcc00,  17);
-		styleStoneName_3			= new GStyle(31, fntMain, 1, 28, 0xffffbb33,  17);
-		styleStoneLevel			= new GStyle(31, fntMain, 1, 22, 0xfff2d818,  21);
-		styleStoneLevel2			= new GStyle(31, fntMain, 1, 22, 0xff000000,  19);
-		styleLevelupStone_L_28			= new GStyle(31, fntMain, 1, 28, 0xff000000,  19);
-		styleLevelupStone_L_22			= new GStyle(31, fntMain, 1, 22, 0xff669900,  19);
-		styleLevelupRuby_C_22			= new GStyle(31, fntMain, 1, 22, 0xff000000,  17);
-		styleStepFirendName_L_32			= new GStyle(31, fntMain, 0, 32, 0xff669900,  19);
-		styleStepFirendStep_C_32			= new GStyle(31, fntMain, 1, 32, 0xff3d6062,  17);
-		styleStepMyStep_L_32			= new GStyle(31, fntMain, 0, 32, 0xff000000,  19);
-		styleQuizDetail_C_34			= new GStyle(31, fntMain, 1, 34, 0xffef0061, 17);
-		styleQuizItemName_C_34		= new GStyle(31, fntMain, 1, 34, WHITE, 17);
-		styleQuizNumber 			= new GStyle(31, fntMain, 1, 56, 0xff333333,  19);
-		styleQuizItemCount_C_20		= new GStyle(31, fntMain, 1, 26, 0xff4f1185, 17);
-		styleQuizItemCount2		= new GStyle(31, fntMain, 1, 20, 0xff4f1185, 17);
-		styleDiaCount_L_26		= new GStyle(31, fntMain, 1, 26, 0xff512d07, 19);
-		styleMissionName_L_26   	= new GStyle(31, fntMain, 0, 26, 0xffffff00, 19);
-		styleMissionReward_L_26 	= new GStyle(31, fntMain, 0, 26, 0xffffffff, 19);
-		styleMyInfoCardName_L_32 	= new GStyle(31, fntMain, 0, 32, 0xffffffff, 19);
-		styleListMessageBox_L_26	= new GStyle(31, fntMain, 0, 26, WHITE, 19);
-		styleEpisode_C_50 			= new GStyle(31, fntMain, 0, 50, BLACK, 17);
-		styleEpisode_C_45 			= new GStyle(31, fntMain, 0, 45, BLACK, 17);
-		styleRequestTimer_C_22 		= new GStyle(31, fntMain, 0, 22, WHITE, 17);
-		styleNicknameUnderText_C_30 	= new GStyle(31, fntMain, 0, 30, BLACK, 17);
+		styleStoneName_0			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 28, 0xffffb10a, Gravity.CENTER);
+		styleStoneName_1			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 28, 0xff002400, Gravity.CENTER);
+		styleStoneName_2			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 28, 0xffffcc00, Gravity.CENTER);
+		styleStoneName_3			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 28, 0xffffbb33, Gravity.CENTER);
+		styleStoneLevel			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 22, 0xfff2d818, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+		styleStoneLevel2			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 22, BLACK, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleLevelupStone_L_28			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 28, BLACK, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleLevelupStone_L_22			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 22, 0xff669900, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleLevelupRuby_C_22			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 22, BLACK, Gravity.CENTER);
+		styleStepFirendName_L_32			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 32, 0xff669900, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleStepFirendStep_C_32			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 32, 0xff3d6062, Gravity.CENTER);
+		styleStepMyStep_L_32			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 32, BLACK, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleQuizDetail_C_34			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 34, 0xffef0061, Gravity.CENTER);
+		styleQuizItemName_C_34		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 34, WHITE, Gravity.CENTER);
+		styleQuizNumber 			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 56, 0xff333333, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleQuizItemCount_C_20		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 26, 0xff4f1185, Gravity.CENTER);
+		styleQuizItemCount2		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 20, 0xff4f1185, Gravity.CENTER);
+		styleDiaCount_L_26		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 26, 0xff512d07, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleMissionName_L_26   	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 26, 0xffffff00, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleMissionReward_L_26 	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 26, WHITE, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleMyInfoCardName_L_32 	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 32, WHITE, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleListMessageBox_L_26	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 26, WHITE, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleEpisode_C_50 			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 50, BLACK, Gravity.CENTER);
+		styleEpisode_C_45 			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 45, BLACK, Gravity.CENTER);
+		styleRequestTimer_C_22 		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 22, WHITE, Gravity.CENTER);
+		styleNicknameUnderText_C_30 	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 30, BLACK, Gravity.CENTER);
 
-		styleNewTicker		= new GStyle(31, fntMain, 1, 28, 0xff99cc00, 17);
-		styleNewTicker2		= new GStyle(31, fntMain, 1, 28, BLACK, 19);
-		styleNewTicker3		= new GStyle(31, fntMain, 1, 28, BLACK, 17);
-		styleQuestionResultStage		= new GStyle(31, fntMain, 1, 33, 0xff3d6062, 17);
-		styleChattingText_L_30	= new GStyle(31, fntMain, 1, FONTSIZE_30, WHITE, 19);
-		styleChattingEdit_L_30	= new GStyle(31, fntMain, 1, FONTSIZE_30, 0xff00ff00, 19);
+		styleNewTicker		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 28, 0xff99cc00, Gravity.CENTER);
+		styleNewTicker2		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 28, BLACK, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleNewTicker3		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 28, BLACK, Gravity.CENTER);
+		styleQuestionResultStage		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 33, 0xff3d6062, Gravity.CENTER);
+		styleChattingText_L_30	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, FONTSIZE_30, WHITE, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleChattingEdit_L_30	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, FONTSIZE_30, 0xff00ff00, Gravity.LEFT | Gravity.CENTER_VERTICAL);
 
-		styleMyInfoName_L_30	= new GStyle(31, fntMain, 1, FONTSIZE_30, BLACK, 19);
+		styleMyInfoName_L_30	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, FONTSIZE_30, BLACK, Gravity.LEFT | Gravity.CENTER_VERTICAL);
 
-		styleTopPencilTimer = new GStyle(31, fntMain, 1, 28, 0xffffe92f, 17);
-		styleNeedPencil_L_30 = new GStyle(31, fntMain, 1, FONTSIZE_30, 0xff362e2b, 19);
-		styleNewCount_C_22			= new GStyle(31, fntMain, 1, 22, WHITE, 17);
+		styleTopPencilTimer = new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 28, 0xffffe92f, Gravity.CENTER);
+		styleNeedPencil_L_30 = new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, FONTSIZE_30, 0xff362e2b, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleNewCount_C_22			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 22, WHITE, Gravity.CENTER);
 
-		styleStepOverMyName_C_34 = new GStyle(31, fntMain, 1, 34, 0xff000000, 17);
-		styleStepOverOtherName_C_28 = new GStyle(31, fntMain, 0, FONTSIZE_28, WHITE, 17);
-		styleStepNumWhite_C_28 = new GStyle(31, fntMain, 1, 28, WHITE, 17);
+		styleStepOverMyName_C_34 = new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 34, BLACK, Gravity.CENTER);
+		styleStepOverOtherName_C_28 = new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, FONTSIZE_28, WHITE, Gravity.CENTER);
+		styleStepNumWhite_C_28 = new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 28, WHITE, Gravity.CENTER);
 
-		styleVideoBuyPrice_C_26 = new GStyle(31, fntMain, 1, 26, YELLOW2, 17);
-		styleTournamentTitle_L_32 = new GStyle(31, fntMain, 1, 32, WHITE, 19);
-		styleTournamentTitleBlack_C_32 = new GStyle(31, fntMain, 1, 32, 0xff000000, 17);
-		styleTournamentRound_C_36= new GStyle(31, fntMain, 1, 36, 0xff000000, 17);
-		styleTournamentCount_L_30= new GStyle(31, fntMain, 0, 30, 0xff000000, 19);
+		styleVideoBuyPrice_C_26 = new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 26, YELLOW2, Gravity.CENTER);
+		styleTournamentTitle_L_32 = new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 32, WHITE, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleTournamentTitleBlack_C_32 = new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 32, BLACK, Gravity.CENTER);
+		styleTournamentRound_C_36= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 36, BLACK, Gravity.CENTER);
+		styleTournamentCount_L_30= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 30, BLACK, Gravity.LEFT | Gravity.CENTER_VERTICAL);
 
-		styleTournamentCount_L_24= new GStyle(31, fntMain, 0, 24, 0xFFFFFFFF, 19);
-		styleTournamentCount_R_24= new GStyle(31, fntMain, 0, 24, 0xFFFFFFFF, 21);
-		styleWinnerTitle_L_26= new GStyle(31, fntMain, 1, 26, 0xFF333333, 19);
-		styleWinnerDate_L_24= new GStyle(31, fntMain, 1, 24, 0xFF777777, 19);
-		styleWinnerRanking_C_30= new GStyle(31, fntMain, 1, 30, 0xff9dbd5a, 17);
+		styleTournamentCount_L_24= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 24, WHITE, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleTournamentCount_R_24= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_normal, 24, WHITE, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+		styleWinnerTitle_L_26= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 26, 0xFF333333, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleWinnerDate_L_24= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 24, 0xFF777777, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleWinnerRanking_C_30= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 30, 0xff9dbd5a, Gravity.CENTER);
 
-		stylePopupWinIfnoBlue_R_28	= new GStyle(31, fntMain, 1, 28, 0xff025ba9,  21);
-		stylePopupWinIfnoBlue_R_24	= new GStyle(31, fntMain, 1, 24, 0xff025ba9,  21);
-		stylePopupWinIfnoBlue_R_22	= new GStyle(31, fntMain, 1, 22, 0xff025ba9,  21);
-    styleMenuAibotIfnoWhite_R_32	= new GStyle(31, fntMain, 1, 32, WHITE,  17);
+		stylePopupWinIfnoBlue_R_28	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 28, 0xff025ba9, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+		stylePopupWinIfnoBlue_R_24	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 24, 0xff025ba9, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+		stylePopupWinIfnoBlue_R_22	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 22, 0xff025ba9, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+    styleMenuAibotIfnoWhite_R_32	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 32, WHITE, Gravity.CENTER);
 
 		// The five PlayerCount styles and the five AiWinRate styles run in parallel by suffix 0 to
 		// 4. Adding a grade means adding one field to each set.
-		styleGrade_PlayerCount_0	= new GStyle(31, fntMain, 1, 24, 0xff7e0b2d, 19);
-		styleGrade_PlayerCount_1	= new GStyle(31, fntMain, 1, 24, 0xff0b596d, 19);
-		styleGrade_PlayerCount_2	= new GStyle(31, fntMain, 1, 24, 0xff8e6f0d, 19);
-		styleGrade_PlayerCount_3	= new GStyle(31, fntMain, 1, 24, 0xff998e8e, 19);
-		styleGrade_PlayerCount_4	= new GStyle(31, fntMain, 1, 24, 0xffaf6822, 19);
+		styleGrade_PlayerCount_0	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 24, 0xff7e0b2d, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleGrade_PlayerCount_1	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 24, 0xff0b596d, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleGrade_PlayerCount_2	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 24, 0xff8e6f0d, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleGrade_PlayerCount_3	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 24, 0xff998e8e, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleGrade_PlayerCount_4	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 24, 0xffaf6822, Gravity.LEFT | Gravity.CENTER_VERTICAL);
 		// These use size 25, which has no named constant.
-		styleGrade_AiWinRate_0	= new GStyle(31, fntMain, 1, 25, 0xff7e0b2d, 21);
-		styleGrade_AiWinRate_1	= new GStyle(31, fntMain, 1, 25, 0xff0b596d, 21);
-		styleGrade_AiWinRate_2	= new GStyle(31, fntMain, 1, 25, 0xff554207, 21);
-		styleGrade_AiWinRate_3	= new GStyle(31, fntMain, 1, 25, 0xff4b4747, 21);
-		styleGrade_AiWinRate_4	= new GStyle(31, fntMain, 1, 25, 0xff673c11, 21);
-		styleAiroom_Gray_L_24	= new GStyle(31, fntMain, 1, 24, 0xff6a3906,  19);
-		styleAiroom_Gray_L_22	= new GStyle(31, fntMain, 1, 22, 0xff6a3906,  19);
-		styleAiroom_Blue_R_28	= new GStyle(31, fntMain, 1, 28, 0xff025ba9,  21);
+		styleGrade_AiWinRate_0	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 25, 0xff7e0b2d, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+		styleGrade_AiWinRate_1	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 25, 0xff0b596d, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+		styleGrade_AiWinRate_2	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 25, 0xff554207, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+		styleGrade_AiWinRate_3	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 25, 0xff4b4747, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+		styleGrade_AiWinRate_4	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 25, 0xff673c11, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+		styleAiroom_Gray_L_24	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 24, 0xff6a3906, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleAiroom_Gray_L_22	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 22, 0xff6a3906, Gravity.LEFT | Gravity.CENTER_VERTICAL);
+		styleAiroom_Blue_R_28	= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 28, 0xff025ba9, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
 
     // From here the assignments use space indentation while the rest of the method uses tabs. This
     // does not change behavior.
-    styleGrade_Point_Gray 			= new GStyle(31, fntMain, 1, 22, 0xffb4b4b4, 17);
-    styleGrade_Mypoint 				= new GStyle(31, fntMain, 1, 26, 0xff000000, 17);
-    styleBlockDayRed_R_38 				= new GStyle(31, fntMain, 1, 38, 0xffff0000, 21);
+    styleGrade_Point_Gray 			= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 22, 0xffb4b4b4, Gravity.CENTER);
+    styleGrade_Mypoint 				= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 26, BLACK, Gravity.CENTER);
+    styleBlockDayRed_R_38 				= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 38, RED, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
 		// The last assignment. Any style declared above but never assigned here stays null after
 		// LoadAll.
-		styleBlack_C_26 		= new GStyle(31, fntMain, 1, 26, BLACK, 17);
+		styleBlack_C_26 		= new GStyle(GStyle.ALL_LABEL, fntMain, GStyle.style_bold, 26, BLACK, Gravity.CENTER);
 	}
 }
