@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: the alarm the start sets reaches AlarmReceiver, which sets the launcher badge to 1. */
+/** The alarm the start sets reaches AlarmReceiver, which sets the launcher badge to 1. */
 public class AlarmReceiverTest extends GameTest {
 	@Test
 	public void theHourlyAlarmSetsTheLauncherBadgeToOne() throws Exception {

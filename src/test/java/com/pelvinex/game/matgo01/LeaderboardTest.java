@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: scores from files/player_ranking to the games service stand-in, boards and achievements. */
+/** Scores from files/player_ranking to the games service stand-in, boards and achievements. */
 public class LeaderboardTest extends GameTest {
 	/** What setLevelInfo submits with this line in files/player_ranking (null: no file). */
 	private static String submitted(matgontouch01 activity, String line) throws IOException {

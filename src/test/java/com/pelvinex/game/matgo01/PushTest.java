@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: registration with the push service and the game's server, and the push callbacks. */
+/** Registration with the push service and the game's server, and the push callbacks. */
 public class PushTest extends GameTest {
 	private static final long HOUR = 3600000L;
 	private final String serverUrl = System.getProperty(ServerUtilities.SERVER_URL_PROPERTY);

@@ -10,7 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: the share text and the store page, both naming this app's package. */
+/** The share text and the store page, both naming this app's package. */
 public class ShareTest extends GameTest {
 	@Test
 	public void shareSendsTheStoreLinkAndOpenURLOpensTheStorePage() {

@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 6: rewarded videos through the Unity Ads stand-in, completion reported to the engine. */
+/** Rewarded videos through the Unity Ads stand-in, completion reported to the engine. */
 public class VideoTest extends GameTest {
 	@Test
 	public void aVideoIsReportedOnceWhenThePlayerComesBack() {

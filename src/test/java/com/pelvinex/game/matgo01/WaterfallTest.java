@@ -8,7 +8,7 @@ import standin.Calls;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 5: the interstitial waterfall over AdMixer, IGAWorks and AdMob, none of which has an ad. */
+/** The interstitial waterfall over AdMixer, IGAWorks and AdMob, none of which has an ad. */
 public class WaterfallTest extends GameTest {
 	/** One walk from its start with this ad type: the networks asked, in order. */
 	private static String walk(matgontouch01 activity, int type, boolean showad) {
