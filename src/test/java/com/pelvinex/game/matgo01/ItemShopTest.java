@@ -1,6 +1,7 @@
 package com.pelvinex.game.matgo01;
 
 import com.pelvinex.game.state.ControlIds;
+import com.pelvinex.game.state.StateIf;
 import com.pelvinex.game.util.UtlDate;
 
 import org.junit.Test;
@@ -26,7 +27,7 @@ public class ItemShopTest extends GameTest {
 	private static void showItem(matgontouch01 activity) {
 		activity.showItem();
 		idle();
-		assertEquals(2, activity.state);
+		assertEquals(StateIf.ITEM_SHOP, activity.state);
 		assertNotNull(activity.mWinManager.getM_CurWindow());
 	}
 
@@ -94,7 +95,7 @@ public class ItemShopTest extends GameTest {
 		activity.onBackPressed();
 		idle();
 		assertNull(activity.mWinManager.getM_CurWindow());
-		assertEquals(2, activity.state);
+		assertEquals(StateIf.ITEM_SHOP, activity.state);
 
 		app.setItem1Count(0);
 		showItem(activity);

@@ -1,6 +1,7 @@
 package com.pelvinex.game.matgo01;
 
 import com.pelvinex.game.state.ControlIds;
+import com.pelvinex.game.state.StateIf;
 
 import org.junit.Test;
 
@@ -14,7 +15,7 @@ public class MenuTest extends GameTest {
 		matgontouch01 activity = start();
 		activity.showMenu(0);
 		idle();
-		assertEquals(1, activity.state);
+		assertEquals(StateIf.MENU, activity.state);
 		assertNotNull(activity.mWinManager.getM_CurWindow());
 
 		tap(activity, ControlIds.IDMENU_CONTINUE);

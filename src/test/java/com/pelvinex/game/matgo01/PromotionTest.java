@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 
 import com.pelvinex.game.state.ControlIds;
+import com.pelvinex.game.state.StateIf;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -56,7 +57,7 @@ public class PromotionTest extends GameTest {
 		idleFor(2900);
 		assertNull(activity.mWinManager.getM_CurWindow());
 		idleFor(200);
-		assertEquals(4, activity.state);
+		assertEquals(StateIf.POPUP_AD, activity.state);
 		assertNotNull(activity.mWinManager.getM_CurWindow());
 		GWebView ad = activity.window.findViewById(ControlIds.IDWEBVIEW);
 		assertEquals(AD_URL, shadowOf(ad).getLastLoadedUrl());
@@ -120,7 +121,7 @@ public class PromotionTest extends GameTest {
 		promote(PROMOTED);
 		activity.adPopupCheck();
 		idle();
-		assertEquals(4, activity.state);
+		assertEquals(StateIf.POPUP_AD, activity.state);
 		assertNotNull(activity.mWinManager.getM_CurWindow());
 	}
 
