@@ -103,7 +103,7 @@ public class UrlDownerTest {
 		assertEquals("GET a=1 ", downer.GetResult());
 	}
 
-	/** Known slip: the params of a 4-argument call stayed for the next 3-argument one, which then posted them. */
+	/** The params of a 4-argument call do not stay for the next 3-argument one, which would then post them. */
 	@Test
 	public void aGetAfterAPostSendsNoParams() throws Exception {
 		downer.StartDownloading(url, 8, 3000, Arrays.asList(new BasicNameValuePair("n", "2")));
