@@ -168,7 +168,7 @@ public class GWindow extends GFrame {
 		// lookup methods count them.
 		m_Controls.add(ctrl);
 		// type 1 opens a nested group, type 2 closes it
-		if(1 == ctrl.type) {
+		if(GControl.START == ctrl.type) {
 			// Opening a group saves the outer rect and frame. Later controls are laid out inside
 			// this control's own view, with the origin reset to 0,0 and the size set to this
 			// control's size.
@@ -176,7 +176,7 @@ public class GWindow extends GFrame {
 			m_Rect = new Rect(0, 0, ctrl.rc.width(), ctrl.rc.height());
 			// The view of a type-1 control must be a FrameLayout, or this cast throws.
 			m_Frame = (FrameLayout)view;
-		} else if(2 == ctrl.type) {
+		} else if(GControl.END == ctrl.type) {
 			// Every type-2 marker must match an earlier type 1. An unmatched end pops an empty
 			// stack and throws.
 			TGroup group = m_Groups.pop();
@@ -971,7 +971,7 @@ public class GWindow extends GFrame {
 	public GFrame AddStart(Rect rc, int id, Drawable texture) {
 		GFrame frm = new GFrame();
 		frm.setBackgroundDrawable(texture);
-		AddControl(new GControl(1, rc, id, frm));
+		AddControl(new GControl(GControl.START, rc, id, frm));
 		return frm;
 	}
 	public void AddStart(Rect rc, int id, String path) {
@@ -1010,7 +1010,7 @@ public class GWindow extends GFrame {
 	public void AddEnd(int id) {
 		// The end marker carries the inner rect and no view. Its only effect is to pop back to the
 		// enclosing group.
-		AddControl(new GControl(2, m_Rect, id, null));
+		AddControl(new GControl(GControl.END, m_Rect, id, null));
 	}
 	public void AddEnd() {
 		AddEnd(0);
@@ -1113,7 +1113,7 @@ public class GWindow extends GFrame {
 		GVScroll gvs = new GVScroll();
 		gvs.setVerticalScrollBarEnabled(bShowThumb);
 		gvs.setScrollbarFadingEnabled(isFadingEnable);
-		AddControl(new GControl(1, rc, id, gvs));
+		AddControl(new GControl(GControl.START, rc, id, gvs));
 		return gvs;
 	}
 	public void AddVScroll(float rx, float ry, float sx, float sy, int id, float scale, boolean bShowThumb)
@@ -1148,7 +1148,7 @@ public class GWindow extends GFrame {
 	 * Identical to AddEnd. The separate name only pairs visually with AddVScroll.
 	 */
 	public void AddVEnd(int id) {
-		AddControl(new GControl(2, m_Rect, id, null));
+		AddControl(new GControl(GControl.END, m_Rect, id, null));
 	}
 	public void AddVEnd() {
 		AddVEnd(0);
@@ -1158,7 +1158,7 @@ public class GWindow extends GFrame {
 	{
 		GHScroll ghs = new GHScroll();
 		ghs.setHorizontalScrollBarEnabled(bShowThumb);
-		AddControl(new GControl(1, rc, id, ghs));
+		AddControl(new GControl(GControl.START, rc, id, ghs));
 		return ghs;
 	}
 	public void AddHScroll(float rx, float ry, float sx, float sy, int id, float scale, boolean bShowThumb)
@@ -1180,7 +1180,7 @@ public class GWindow extends GFrame {
 		AddHScroll(GetSubRect(left, top, right, bottom), id, scale, start_pos, bShowThumb);
 	}
 	public void AddHEnd(int id) {
-		AddControl(new GControl(2, m_Rect, id, null));
+		AddControl(new GControl(GControl.END, m_Rect, id, null));
 	}
 	public void AddHEnd() {	AddHEnd(0); }
 	//==============GWebView================
@@ -1221,12 +1221,12 @@ public class GWindow extends GFrame {
 		Stack<Rect> stack = new Stack<Rect>();
 		for(int i = 0; i < m_Controls.size(); i++) {
 			GControl ctrl = m_Controls.get(i);
-			if(1 == ctrl.type) {
+			if(GControl.START == ctrl.type) {
 				Rect rect = ctrl.rc;
 				ax += rect.left;
 				ay += rect.top;
 				stack.push(rect);
-			} else if(2 == ctrl.type) {
+			} else if(GControl.END == ctrl.type) {
 				Rect rect = stack.pop();
 				ax -= rect.left;
 				ay -= rect.top;
@@ -1511,11 +1511,11 @@ public class GWindow extends GFrame {
 				if(ctrl.id == id)
 					return new Rect(ctrl.rc.left + ax, ctrl.rc.top + ay, ctrl.rc.right + ax, ctrl.rc.bottom + ay);
 				
-				if(1 == ctrl.type) {
+				if(GControl.START == ctrl.type) {
 					ax += ctrl.rc.left;
 					ay += ctrl.rc.top;
 					stack.push(ctrl.rc);
-				} else if(2 == ctrl.type) {
+				} else if(GControl.END == ctrl.type) {
 					Rect rect1 = stack.pop();
 					ax -= rect1.left;
 					ay -= rect1.top;
