@@ -31,8 +31,8 @@ public class GScreen {
         GScreen.width  = dm.widthPixels;
         GScreen.height = dm.heightPixels;
         GScreen.rect = new Rect(0, 0, width, height);
-        GScreen.x_scale = GScreen.width / 480f;
-        GScreen.y_scale = GScreen.height / 800f;
+        GScreen.x_scale = GScreen.width / (float) STD_WIDTH;
+        GScreen.y_scale = GScreen.height / (float) STD_HEIGHT;
         GScreen.x_scale_org = GScreen.x_scale;
         GScreen.y_scale_org = GScreen.y_scale;
         // Declared for logging only; always 0.
