@@ -1373,14 +1373,14 @@ public class GWindow extends GFrame {
 		if(m_Groups.size() == 0) {
 			// With y_scale 1 and a height of 1000, yy is 800 and gap is 100, giving (0,100,w,900).
 			// Areas 800 units tall or shorter are returned whole.
-			int yy = Math.round(GScreen.y_scale * 800);
+			int yy = Math.round(GScreen.y_scale * GScreen.STD_HEIGHT);
 			if(m_Rect.height() > yy) {
 				int gap = (m_Rect.height() - yy) / 2;
 				return new Rect(0, gap, m_Rect.width(), m_Rect.height() - gap);
 			} else
 				return new Rect(0, 0, m_Rect.width(), m_Rect.height());
 		} else {
-			int yy = Math.round(GScreen.y_scale * 800);
+			int yy = Math.round(GScreen.y_scale * GScreen.STD_HEIGHT);
 			if(m_Rect.height() > yy) {
 				int gap = (m_Rect.height() - yy) / 2;
 				return new Rect(0, gap, m_Rect.width(), m_Rect.height() - gap);
