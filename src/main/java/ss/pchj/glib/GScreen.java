@@ -58,13 +58,12 @@ public class GScreen {
      * Maps a design-space rect to screen pixels, rounding each edge to the nearest pixel.
      */
     public static Rect Scale(Rect rc) {
-    	Rect ret = new Rect(
+    	return new Rect(
                 Math.round(rc.left  * GScreen.x_scale),
                 Math.round(rc.top   * GScreen.y_scale),
                 Math.round(rc.right * GScreen.x_scale),
                 Math.round(rc.bottom* GScreen.y_scale)
         );
-    	return ret;
     }
 
     public static Rect MoveRect(Rect rc, Vector2 vtMove) {
