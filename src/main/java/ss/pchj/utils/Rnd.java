@@ -33,7 +33,6 @@ public final class Rnd {
 
 	public static byte Byte() {
 		// Covers all 256 values, so the cast yields -128 to 127.
-		int n = rnd.nextInt(256);
-		return (byte) (n & 0xff);
+		return (byte) (rnd.nextInt(256) & 0xff);
 	}
 }
