@@ -1516,9 +1516,9 @@ public class GWindow extends GFrame {
 					ay += ctrl.rc.top;
 					stack.push(ctrl.rc);
 				} else if(GControl.END == ctrl.type) {
-					Rect rect1 = stack.pop();
-					ax -= rect1.left;
-					ay -= rect1.top;
+					Rect groupRect = stack.pop();
+					ax -= groupRect.left;
+					ay -= groupRect.top;
 				}
 			}
 			return rect;
