@@ -116,7 +116,7 @@ public class MoveAnim extends GAnim {
 					if (interPolator == null) {
 						anim.setInterpolator(new LinearInterpolator());
 					} else {
-						anim.setInterpolator((Interpolator) interPolator);
+						anim.setInterpolator(interPolator);
 					}
 
 					anim.setAnimationListener(new Animation.AnimationListener() {
@@ -149,7 +149,7 @@ public class MoveAnim extends GAnim {
 					if (interPolator == null) {
 						anim2.setInterpolator(new LinearInterpolator());
 					} else {
-						anim2.setInterpolator((Interpolator) interPolator);
+						anim2.setInterpolator(interPolator);
 					}
 
 					animGroup.addAnimation(anim2);
@@ -180,7 +180,7 @@ public class MoveAnim extends GAnim {
 					if (interPolator == null) {
 						anim.setInterpolator(new LinearInterpolator());
 					} else {
-						anim.setInterpolator((Interpolator) interPolator);
+						anim.setInterpolator(interPolator);
 					}
 
 					anim.setAnimationListener(new Animation.AnimationListener() {
