@@ -26,7 +26,7 @@ public class AnimPlayAnim extends GAnim {
 		this.bHide = bHide;
 		
 		// A repeat count of -1 never ends, so waiting is turned off to keep the list moving.
-		if(animation != null && animation.getRepeatCount() == -1)
+		if(animation != null && animation.getRepeatCount() == Animation.INFINITE)
 			this.bWait = false;
 	}
 	
