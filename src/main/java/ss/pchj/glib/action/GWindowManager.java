@@ -406,7 +406,7 @@ public final class GWindowManager {
 	private class TransitionData {
 		public WindowAction action = WindowAction.Add;
 		public GWinParam.WindowTransition transition = GWinParam.WindowTransition.Simple;
-		public MoveAnim move = new MoveAnim(-1, 0, 0, 0, false);
+		public MoveAnim move = new MoveAnim(GAnim.WINDOW, 0, 0, 0, false);
 		public Animation anim;
 
 		/**
@@ -419,7 +419,7 @@ public final class GWindowManager {
 			transition = trans;
 			if (trans == GWinParam.WindowTransition.Slide) {
 				move.dx = move.dy = 0;
-				move = new MoveAnim(-1, 0, 0, 0, false);
+				move = new MoveAnim(GAnim.WINDOW, 0, 0, 0, false);
 
 				switch (dir) {
 					// A slide offset is a full screen dimension, taken from GScreen at the time

@@ -158,7 +158,7 @@ public class MoveRotateAnim extends GAnim
 	  	animationSet.addAnimation( anim );
 
 		// An id of -1 animates the whole window instead of a child view.
-		View v = (id == -1)? win:win.findViewById(id);
+		View v = (id == GAnim.WINDOW)? win:win.findViewById(id);
 		v.startAnimation( animationSet );
 	}
 
