@@ -58,8 +58,7 @@ public class GAnimation extends GAnim{
 		super.Reset();
 		// 每个anim都执行Reset()
 		for(int i=0; i<anims.size(); i++){
-			GAnim anim = anims.get(i);
-			anim.Reset();
+			anims.get(i).Reset();
 		}
 	}
 
@@ -72,8 +71,7 @@ public class GAnimation extends GAnim{
 	public void setAnimationList(GAnimationList animationList) {
 		// 每个anim都执行setAnimationList()
 		for(int i=0; i<anims.size(); i++){
-			GAnim anim = anims.get(i);
-			anim.setAnimationList(animationList);
+			anims.get(i).setAnimationList(animationList);
 		}
 	}
 	
