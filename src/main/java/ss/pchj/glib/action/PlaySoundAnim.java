@@ -7,13 +7,13 @@ public class PlaySoundAnim extends GAnim
 {
 	public String path;
 	public boolean bRepeat;
-	public float   bVol;
+	public float   vol;
 	
 	public PlaySoundAnim( String path )
 	{
 		this.path	= path;
 		this.bRepeat= false;
-		this.bVol	= 0;
+		this.vol	= 0;
 	}
 
 	//------------------------------------------------------------
@@ -21,7 +21,7 @@ public class PlaySoundAnim extends GAnim
 	{
 		this.path	= path;
 		this.bRepeat= bRepeat;
-		this.bVol	= 0;
+		this.vol	= 0;
 	}
 
 	//------------------------------------------------------------
@@ -29,7 +29,7 @@ public class PlaySoundAnim extends GAnim
 	{
 		this.path	= path;
 		this.bRepeat= bRepeat;
-		this.bVol	= vol;
+		this.vol	= vol;
 	}
 	
 	//------------------------------------------------------------
@@ -39,10 +39,10 @@ public class PlaySoundAnim extends GAnim
 		if( !bDone )
 		{
 			// A volume of 0 means the player's default call is used instead of an explicit volume.
-			if( bVol == 0 )
+			if( vol == 0 )
 				SoundPlayer.GetInstance().Play(path, bRepeat );
-			else if( bVol != 0 )
-				SoundPlayer.GetInstance().Play(path, bRepeat, bVol);
+			else if( vol != 0 )
+				SoundPlayer.GetInstance().Play(path, bRepeat, vol);
 			
 			// Ends as soon as playback is requested, without waiting for the sound to finish.
 			OnEnd();
