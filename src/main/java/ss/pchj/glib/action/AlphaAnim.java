@@ -60,11 +60,11 @@ public class AlphaAnim extends GAnim {
 			else
 				view = win.findViewById(id);
 
-			Animation anim2 = new AlphaAnimation(a1, a2);
+			Animation fade = new AlphaAnimation(a1, a2);
 			// Seconds become milliseconds: time 0.5 gives 500 ms.
-			anim2.setDuration((long) (time * 1000));
-			anim2.setInterpolator(new AccelerateInterpolator());
-			anim2.setAnimationListener(new Animation.AnimationListener() {
+			fade.setDuration((long) (time * 1000));
+			fade.setInterpolator(new AccelerateInterpolator());
+			fade.setAnimationListener(new Animation.AnimationListener() {
 				@Override
 				public void onAnimationStart(Animation animation) {
 					Log.d("MoveAlphaAnim.Run()", "onAnimationStart()");
@@ -93,7 +93,7 @@ public class AlphaAnim extends GAnim {
 				}
 			});
 
-			view.startAnimation(anim2);
+			view.startAnimation(fade);
 			// Ends right after the start, so the list moves on while the fade still plays.
 			OnEnd();
 		}

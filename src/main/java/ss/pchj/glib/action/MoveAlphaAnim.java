@@ -72,9 +72,9 @@ public class MoveAlphaAnim extends GAnim {
 			animation.setDuration((long) (time * 1000));
 			anims.addAnimation(animation);
 
-			Animation anim2 = new AlphaAnimation(a1, a2);
-			anim2.setDuration((long) (time * 1000));
-			anims.addAnimation(anim2);
+			Animation fade = new AlphaAnimation(a1, a2);
+			fade.setDuration((long) (time * 1000));
+			anims.addAnimation(fade);
 
 			// The set shares its interpolator, which overrides the ones on its children.
 			anims.setInterpolator(new LinearInterpolator());

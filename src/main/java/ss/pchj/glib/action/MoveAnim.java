@@ -144,15 +144,15 @@ public class MoveAnim extends GAnim {
 					animGroup.addAnimation(anim);
 
 					// The fade always goes from 0 to 1 and has the same length as the move.
-					Animation anim2 = new AlphaAnimation(0.0f, 1.0f);
-					anim2.setDuration((long) (time * 1000));
+					Animation fade = new AlphaAnimation(0.0f, 1.0f);
+					fade.setDuration((long) (time * 1000));
 					if (interPolator == null) {
-						anim2.setInterpolator(new LinearInterpolator());
+						fade.setInterpolator(new LinearInterpolator());
 					} else {
-						anim2.setInterpolator(interPolator);
+						fade.setInterpolator(interPolator);
 					}
 
-					animGroup.addAnimation(anim2);
+					animGroup.addAnimation(fade);
 
 					View view;
 					if (this.id == GAnim.WINDOW)
