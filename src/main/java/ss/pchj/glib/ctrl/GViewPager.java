@@ -53,31 +53,31 @@ public class GViewPager extends ViewPager implements IControlView {
 		setOnPageChangeListener(new OnPageChangeListener() {
 
 			@Override
-			public void onPageSelected(int arg0) {
-				LogUtil.debug("###### GViewPager onPageSelected arg0:" + arg0);
+			public void onPageSelected(int position) {
+				LogUtil.debug("###### GViewPager onPageSelected position:" + position);
 				if (infinite) {
 					// Landing on a wrap page jumps at once, without animation, to the real page it
 					// mirrors.
-					setCurrentItem(GetRealPosition(arg0), false);// 设置开始位置
+					setCurrentItem(GetRealPosition(position), false);// 设置开始位置
 					// The event id is the view id plus the real index from zero, so the offset of
 					// the leading wrap page is taken away. A wrap page reports nothing: the jump
 					// above selects the real page, which reports itself.
-					if (GetRealPosition(arg0) == arg0)
-						GBase.getActivity().SetEventId(getId() + GetRealPosition(arg0) - 1);
+					if (GetRealPosition(position) == position)
+						GBase.getActivity().SetEventId(getId() + GetRealPosition(position) - 1);
 				} else {
-					GBase.getActivity().SetEventId(getId() + arg0);
+					GBase.getActivity().SetEventId(getId() + position);
 				}
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
-				LogUtil.debug("###### GViewPager onPageScrolled arg0:" + arg0 + " , arg1:" + arg1
-						+ " , arg2:" + arg2);
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+				LogUtil.debug("###### GViewPager onPageScrolled position:" + position + " , positionOffset:" + positionOffset
+						+ " , positionOffsetPixels:" + positionOffsetPixels);
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
-				LogUtil.debug("###### GViewPager onPageScrollStateChanged arg0:" + arg0);
+			public void onPageScrollStateChanged(int state) {
+				LogUtil.debug("###### GViewPager onPageScrollStateChanged state:" + state);
 			}
 		});
 	}
@@ -116,11 +116,11 @@ public class GViewPager extends ViewPager implements IControlView {
 	 * 重载的Touch函数,转发
 	 */
 	@Override
-	public boolean onTouchEvent(MotionEvent arg0) {
+	public boolean onTouchEvent(MotionEvent ev) {
 		// While inactive, touches are not handled, so swiping does nothing.
 		if (!bActive)
 			return false;
-		return super.onTouchEvent(arg0);
+		return super.onTouchEvent(ev);
 	}
 
 	/**
@@ -150,11 +150,11 @@ public class GViewPager extends ViewPager implements IControlView {
 	/**
 	 * 改变焦点
 	 * @param item 位置
-	 * @param bool 是否有动画
+	 * @param smoothScroll 是否有动画
 	 */
 	@Override
-	public void setCurrentItem(int item, boolean bool) {
-		super.setCurrentItem(item, bool);
+	public void setCurrentItem(int item, boolean smoothScroll) {
+		super.setCurrentItem(item, smoothScroll);
 	}
 
 	class ViewPagerAdapter extends PagerAdapter {
@@ -177,13 +177,13 @@ public class GViewPager extends ViewPager implements IControlView {
 		}
 
 		@Override
-		public void destroyItem(View arg0, int arg1, Object arg2) {
-			((ViewPager) arg0).removeView((View) arg2);
+		public void destroyItem(View collection, int position, Object object) {
+			((ViewPager) collection).removeView((View) object);
 		}
 
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
-			return arg0 == (View) arg1;
+		public boolean isViewFromObject(View view, Object object) {
+			return view == (View) object;
 		}
 
 		@Override
