@@ -43,8 +43,7 @@ public class GViewPager extends ViewPager implements IControlView {
 	 */
 	public void SetParams(ImageList textures) {
 		images = textures;
-		ViewPagerAdapter adaper = new ViewPagerAdapter();
-		setAdapter(adaper);
+		setAdapter(new ViewPagerAdapter());
 		if (infinite) {
 			// In infinite mode page 0 and the last page are wrap pages, so the first real page is
 			// 1.
