@@ -70,9 +70,8 @@ public class GLatch2 extends View implements IControlView
 		{
 		case Top2Bottom:
 		case Left2Right:
-			Rect rc = rect;
 			// Chained assignment sets both top and left to 0, so the image starts at the origin.
-			rect.top = rc.left = 0;
+			rect.top = rect.left = 0;
 			rect.right = w_inner;
 			rect.bottom = h_inner;
 			break;
