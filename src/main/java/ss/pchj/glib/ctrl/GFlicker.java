@@ -15,11 +15,11 @@ public class GFlicker extends GImage implements IControlView {
     public float tPassed = 0.0f;
 
     /**
-     * The blink starts at once here; _t is the full cycle in seconds, visible for the first half
+     * The blink starts at once here; time is the full cycle in seconds, visible for the first half
      * and hidden for the second.
      */
-    public void SetParams(final float _t) {
-        tInterval = _t;
+    public void SetParams(final float time) {
+        tInterval = time;
 
         startAnimation(new Animation() {
             @Override
@@ -27,7 +27,7 @@ public class GFlicker extends GImage implements IControlView {
                                    int parentHeight) {
                 super.initialize(width, height, parentWidth, parentHeight);
                 setRepeatCount(INFINITE);
-                setDuration((long) (_t * 1000));
+                setDuration((long) (time * 1000));
                 setFillAfter(true);
                 setInterpolator(new LinearInterpolator());
             }
