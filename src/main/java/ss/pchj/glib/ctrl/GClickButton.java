@@ -175,15 +175,15 @@ public class GClickButton extends GButton implements IControlView {
                         timer.start();
                         break;
                     case Expand:
-                        Animation anim = new ScaleAnimation(1.0f, 1.1f, 1.0f,
+                        Animation expandAnim = new ScaleAnimation(1.0f, 1.1f, 1.0f,
                                 1.1f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f,
                                 ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
-                        anim.setDuration(100);
+                        expandAnim.setDuration(100);
                         // No repeat count is set, so REVERSE has no effect; the scale runs once
                         // forward over 100 ms.
-                        anim.setRepeatMode(ScaleAnimation.REVERSE);
+                        expandAnim.setRepeatMode(ScaleAnimation.REVERSE);
 
-                        anim.setAnimationListener(new Animation.AnimationListener() {
+                        expandAnim.setAnimationListener(new Animation.AnimationListener() {
                             @Override
                             public void onAnimationStart(Animation animation) {
                             }
@@ -197,13 +197,13 @@ public class GClickButton extends GButton implements IControlView {
                                 OnClickEnd();
                             }
                         });
-                        startAnimation(anim);
+                        startAnimation(expandAnim);
                         break;
                     case Shrink:
-                        Animation anim2 = new ScaleAnimation(1.0f, 0.9f, 1.0f, 0.9f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
-                        anim2.setDuration(100);
-                        anim2.setRepeatMode(Animation.REVERSE);
-                        anim2.setAnimationListener(new Animation.AnimationListener() {
+                        Animation shrinkAnim = new ScaleAnimation(1.0f, 0.9f, 1.0f, 0.9f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
+                        shrinkAnim.setDuration(100);
+                        shrinkAnim.setRepeatMode(Animation.REVERSE);
+                        shrinkAnim.setAnimationListener(new Animation.AnimationListener() {
                             @Override
                             public void onAnimationStart(Animation animation) {
                             }
@@ -217,13 +217,13 @@ public class GClickButton extends GButton implements IControlView {
                                 OnClickEnd();
                             }
                         });
-                        startAnimation(anim2);
+                        startAnimation(shrinkAnim);
                         break;
                     case DownScale:
-                        Animation anim3 = new ScaleAnimation(1.0f, 0.9f, 1.0f, 0.9f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
-                        anim3.setDuration(100);
-                        anim3.setRepeatMode(Animation.REVERSE);
-                        anim3.setAnimationListener(new Animation.AnimationListener() {
+                        Animation downScaleAnim = new ScaleAnimation(1.0f, 0.9f, 1.0f, 0.9f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
+                        downScaleAnim.setDuration(100);
+                        downScaleAnim.setRepeatMode(Animation.REVERSE);
+                        downScaleAnim.setAnimationListener(new Animation.AnimationListener() {
                             @Override
                             public void onAnimationStart(Animation animation) {
                             }
@@ -237,7 +237,7 @@ public class GClickButton extends GButton implements IControlView {
                                 OnClickEnd();
                             }
                         });
-                        startAnimation(anim3);
+                        startAnimation(downScaleAnim);
                         break;
                     // None, and any action not listed here, ends the click at once with no effect.
                     case None:
