@@ -73,26 +73,26 @@ public class GNumber extends View implements IControlView
 
 			for (int i = 0; i < nums.length && i < MAX_FIGURES; i++)
 			{
-				char t = nums[i];
+				char ch = nums[i];
 
-				if (t == '0') numbers[count] = 0;
-				else if (t == '1') numbers[count] = 1;
-				else if (t == '2') numbers[count] = 2;
-				else if (t == '3') numbers[count] = 3;
-				else if (t == '4') numbers[count] = 4;
-				else if (t == '5') numbers[count] = 5;
-				else if (t == '6') numbers[count] = 6;
-				else if (t == '7') numbers[count] = 7;
-				else if (t == '8') numbers[count] = 8;
-				else if (t == '9') numbers[count] = 9;
-				else if (t == '+') numbers[count] = 10;
-				else if (t == '-') numbers[count] = 11;
-				else if (t == '.') numbers[count] = 12;
-				else if (t == ',') numbers[count] = 13;
-				else if (t == 'x') numbers[count] = 14;
-				else if (t == '*') numbers[count] = 15;
-				else if (t == '/') numbers[count] = 16;
-				else if (t == ' ') numbers[count] = 17;
+				if (ch == '0') numbers[count] = 0;
+				else if (ch == '1') numbers[count] = 1;
+				else if (ch == '2') numbers[count] = 2;
+				else if (ch == '3') numbers[count] = 3;
+				else if (ch == '4') numbers[count] = 4;
+				else if (ch == '5') numbers[count] = 5;
+				else if (ch == '6') numbers[count] = 6;
+				else if (ch == '7') numbers[count] = 7;
+				else if (ch == '8') numbers[count] = 8;
+				else if (ch == '9') numbers[count] = 9;
+				else if (ch == '+') numbers[count] = 10;
+				else if (ch == '-') numbers[count] = 11;
+				else if (ch == '.') numbers[count] = 12;
+				else if (ch == ',') numbers[count] = 13;
+				else if (ch == 'x') numbers[count] = 14;
+				else if (ch == '*') numbers[count] = 15;
+				else if (ch == '/') numbers[count] = 16;
+				else if (ch == ' ') numbers[count] = 17;
 				else { count--; }
 				
 				// When the first character is skipped count is -1 here, and the check is bypassed
