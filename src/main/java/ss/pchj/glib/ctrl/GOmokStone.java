@@ -24,9 +24,9 @@ public class GOmokStone extends GImageArr {
 
 	}
 
-	public void setStone(int altype) {
+	public void setStone(int stone) {
 
-		imageIndex = altype;
+		imageIndex = stone;
 
 		SetImage(imageIndex);
 
