@@ -1,6 +1,5 @@
 package ss.pchj.glib.ctrl;
 
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -151,8 +150,7 @@ public class GGifImage extends View implements IControlView {
             Drawable bg = getBackground();
             if (bg != null) {
                 if (bg instanceof BitmapDrawable) {
-                    Bitmap bb = ((BitmapDrawable) bg).getBitmap();
-                    bb.recycle();
+                    ((BitmapDrawable) bg).getBitmap().recycle();
                 }
                 bg.setCallback(null);
             }

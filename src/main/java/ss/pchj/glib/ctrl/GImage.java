@@ -1,6 +1,5 @@
 package ss.pchj.glib.ctrl;
 
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -95,8 +94,7 @@ public class GImage extends ImageView implements IControlView {
 			Drawable d = getDrawable();
 			if (d != null) {
 				if (d instanceof BitmapDrawable) {
-					Bitmap b = ((BitmapDrawable) d).getBitmap();
-					b.recycle();
+					((BitmapDrawable) d).getBitmap().recycle();
 				}
 
 				d.setCallback(null);
@@ -105,8 +103,7 @@ public class GImage extends ImageView implements IControlView {
 			d = getBackground();
 			if (d != null) {
 				if (d instanceof BitmapDrawable) {
-					Bitmap b = ((BitmapDrawable) d).getBitmap();
-					b.recycle();
+					((BitmapDrawable) d).getBitmap().recycle();
 				}
 
 				d.setCallback(null);
