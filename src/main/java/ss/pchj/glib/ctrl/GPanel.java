@@ -72,9 +72,7 @@ public class GPanel extends View implements IControlView
 
 		if (no >= 0 && no < images.size())
 		{
-			Drawable d = images.get(no);
-
-			d.draw(canvas);
+			images.get(no).draw(canvas);
 		}
 	}
 
