@@ -168,8 +168,7 @@ public class GScrollLabel extends TextView implements IControlView {
 		tp.getTextBounds(strTxt, 0, strTxt.length(), rect);
 		// Text width plus view width: the text enters fully from the right and leaves fully on the
 		// left.
-		int scrollingLen = rect.width() + getWidth();
-		return scrollingLen;
+		return rect.width() + getWidth();
 	}
 
 	public void pauseScroll() {
