@@ -30,31 +30,31 @@ public class GEdit extends EditText implements IControlView {
         }
         // Mask bits: 0x01 font, 0x02 style, 0x04 size, 0x08 color, 0x10 gravity, 0x20 background,
         // 0x40 highlight.
-        if ((style.mask & 0x01) != 0 && style.font != null) {
+        if ((style.mask & GStyle.FONT) != 0 && style.font != null) {
             int stl = Typeface.NORMAL;
             // Style values outside NORMAL..ITALIC fall back to NORMAL.
-            if ((style.mask & 0x02) != 0 && style.style >= Typeface.NORMAL && style.style <= Typeface.ITALIC) {
+            if ((style.mask & GStyle.STYLE) != 0 && style.style >= Typeface.NORMAL && style.style <= Typeface.ITALIC) {
                 stl = style.style;
             }
             setTypeface(style.font, stl);
         }
-        if ((style.mask & 0x04) != 0 && style.fontsize > 0) {
+        if ((style.mask & GStyle.SIZE) != 0 && style.fontsize > 0) {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, style.fontsize);
             // Stretches glyphs by the screen's x/y scale ratio, because the pixel size follows
             // only one axis.
             setTextScaleX(GScreen.x_scale / GScreen.y_scale);
 
         }
-        if ((style.mask & 0x08) != 0) {
+        if ((style.mask & GStyle.COLOR) != 0) {
             setTextColor(style.color);
         }
-        if ((style.mask & 0x10) != 0) {
+        if ((style.mask & GStyle.ALIGN) != 0) {
             setGravity(style.align);
         }
-        if ((style.mask & 0x20) != 0) {
+        if ((style.mask & GStyle.BKCOLOR) != 0) {
             setBackgroundColor(style.bkcolor);
         }
-        if ((style.mask & 0x40) != 0) {
+        if ((style.mask & GStyle.HIGHLIGHT) != 0) {
             setHighlightColor(style.hlcolor);
         }
     }

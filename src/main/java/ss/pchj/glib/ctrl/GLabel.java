@@ -42,28 +42,28 @@ public class GLabel extends TextView implements IControlView {
 		// Each field of the style is applied only when its mask bit is set.
 		if (gs != null) {
 			// mask bits: 1 font, 2 style, 4 font size, 8 color, 0x10 align
-			if ((gs.mask & 1) != 0) {
+			if ((gs.mask & GStyle.FONT) != 0) {
 				if (gs.font != null) {
 					int stl = 0;
 					// A style value outside 0..2 falls back to 0.
-					if ((gs.mask & 2) != 0 && gs.style >= 0 && gs.style <= 2)
+					if ((gs.mask & GStyle.STYLE) != 0 && gs.style >= 0 && gs.style <= 2)
 						stl = gs.style;
 
 					setTypeface(gs.font, stl);
 				}
 			}
 
-			if ((gs.mask & 4) != 0 && gs.fontsize > 0) {
+			if ((gs.mask & GStyle.SIZE) != 0 && gs.fontsize > 0) {
 				setTextSize(GLabel.FONTSIZE_UNIT_PX, gs.fontsize);
 				// Font size is in raw pixels; the horizontal text scale is set to x_scale/y_scale
 				// so text follows the screen's horizontal stretch.
 				setTextScaleX(GScreen.x_scale/GScreen.y_scale);
 			}
 
-			if ((gs.mask & 8) != 0)
+			if ((gs.mask & GStyle.COLOR) != 0)
 				setTextColor(gs.color);
 
-			if ((gs.mask & 0x10) != 0)
+			if ((gs.mask & GStyle.ALIGN) != 0)
 				setGravity(gs.align);
 
 		}

@@ -47,27 +47,27 @@ public class GScrollLabel extends TextView implements IControlView {
 			return;
 
 		// 字体
-		if ((style.mask & 1) != 0 && style.font != null) {
+		if ((style.mask & GStyle.FONT) != 0 && style.font != null) {
 			int stl = 0;
 			// 字体样式
-			if ((style.mask & 2) != 0 && style.style >= 0
+			if ((style.mask & GStyle.STYLE) != 0 && style.style >= 0
 					&& style.style <= 2)
 				stl = style.style;
 
 			setTypeface(style.font, stl);
 		}
 		// 字号
-		if ((style.mask & 4) != 0 && style.fontsize > 0) {
+		if ((style.mask & GStyle.SIZE) != 0 && style.fontsize > 0) {
 			setTextSize(FONTSIZE_UNIT_PX, style.fontsize);
 			// Stretches glyphs horizontally by the screen's x/y scale ratio so text keeps the same
 			// aspect as other scaled content.
 			setTextScaleX(GScreen.x_scale / GScreen.y_scale);
 		}
 		// 颜色
-		if ((style.mask & 8) != 0)
+		if ((style.mask & GStyle.COLOR) != 0)
 			setTextColor(style.color);
 		// 对齐
-		if ((style.mask & 0x10) != 0)
+		if ((style.mask & GStyle.ALIGN) != 0)
 			setGravity(style.align);
 	}
 

@@ -142,10 +142,10 @@ public class GToggleTextButton extends ToggleButton implements IControlView {
 			return;
 		// Each mask bit enables one field: 1 font, 2 typeface style, 4 size, 8 color, 0x10
 		// gravity, 0x20 background color, 0x40 highlight color.
-		if ((style.mask & 1) != 0) {
+		if ((style.mask & GStyle.FONT) != 0) {
 			if (style.font != null) {
 				int stl = 0;
-				if ((style.mask & 2) != 0) {
+				if ((style.mask & GStyle.STYLE) != 0) {
 					// Typeface styles outside 0 to 2 fall back to 0.
 					if (style.style >= 0 && style.style <= 2)
 						stl = style.style;
@@ -153,7 +153,7 @@ public class GToggleTextButton extends ToggleButton implements IControlView {
 				this.setTypeface(style.font, stl);
 			}
 		}
-		if ((style.mask & 4) != 0) {
+		if ((style.mask & GStyle.SIZE) != 0) {
 			if (style.fontsize > 0) {
 				this.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.fontsize);
 				// Stretches the glyphs horizontally by the screen's x/y scale ratio, e.g. 1.5 /
@@ -161,16 +161,16 @@ public class GToggleTextButton extends ToggleButton implements IControlView {
 				this.setTextScaleX(GScreen.x_scale / GScreen.y_scale);
 			}
 		}
-		if ((style.mask & 8) != 0) {
+		if ((style.mask & GStyle.COLOR) != 0) {
 			this.setTextColor(style.color);
 		}
-		if ((style.mask & 0x10) != 0) {
+		if ((style.mask & GStyle.ALIGN) != 0) {
 			this.setGravity(style.align);
 		}
-		if ((style.mask & 0x20) != 0) {
+		if ((style.mask & GStyle.BKCOLOR) != 0) {
 			this.setBackgroundColor(style.bkcolor);
 		}
-		if ((style.mask & 0x40) != 0) {
+		if ((style.mask & GStyle.HIGHLIGHT) != 0) {
 			this.setHighlightColor(style.hlcolor);
 		}
 	}
