@@ -1,5 +1,6 @@
 package ss.pchj.glib.ctrl;
 
+import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
@@ -44,9 +45,9 @@ public class GLabel extends TextView implements IControlView {
 			// mask bits: 1 font, 2 style, 4 font size, 8 color, 0x10 align
 			if ((gs.mask & GStyle.FONT) != 0) {
 				if (gs.font != null) {
-					int stl = 0;
+					int stl = Typeface.NORMAL;
 					// A style value outside 0..2 falls back to 0.
-					if ((gs.mask & GStyle.STYLE) != 0 && gs.style >= 0 && gs.style <= 2)
+					if ((gs.mask & GStyle.STYLE) != 0 && gs.style >= Typeface.NORMAL && gs.style <= Typeface.ITALIC)
 						stl = gs.style;
 
 					setTypeface(gs.font, stl);

@@ -1,6 +1,7 @@
 package ss.pchj.glib.ctrl;
 
 import android.graphics.Rect;
+import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
@@ -48,10 +49,10 @@ public class GScrollLabel extends TextView implements IControlView {
 
 		// 字体
 		if ((style.mask & GStyle.FONT) != 0 && style.font != null) {
-			int stl = 0;
+			int stl = Typeface.NORMAL;
 			// 字体样式
-			if ((style.mask & GStyle.STYLE) != 0 && style.style >= 0
-					&& style.style <= 2)
+			if ((style.mask & GStyle.STYLE) != 0 && style.style >= Typeface.NORMAL
+					&& style.style <= Typeface.ITALIC)
 				stl = style.style;
 
 			setTypeface(style.font, stl);

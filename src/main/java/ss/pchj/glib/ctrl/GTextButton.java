@@ -1,5 +1,6 @@
 package ss.pchj.glib.ctrl;
 
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.CountDownTimer;
 import android.util.TypedValue;
@@ -321,10 +322,10 @@ public class GTextButton extends Button implements IControlView {
 
 		// 字体
 		if ((style.mask & GStyle.FONT) != 0 && style.font != null) {
-			int stl = 0;
+			int stl = Typeface.NORMAL;
 			// 字体样式
-			if ((style.mask & GStyle.STYLE) != 0 && style.style >= 0
-					&& style.style <= 2)
+			if ((style.mask & GStyle.STYLE) != 0 && style.style >= Typeface.NORMAL
+					&& style.style <= Typeface.ITALIC)
 				stl = style.style;
 
 			setTypeface(style.font, stl);

@@ -1,5 +1,6 @@
 package ss.pchj.glib.ctrl;
 
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 import android.util.TypedValue;
@@ -144,10 +145,10 @@ public class GToggleTextButton extends ToggleButton implements IControlView {
 		// gravity, 0x20 background color, 0x40 highlight color.
 		if ((style.mask & GStyle.FONT) != 0) {
 			if (style.font != null) {
-				int stl = 0;
+				int stl = Typeface.NORMAL;
 				if ((style.mask & GStyle.STYLE) != 0) {
 					// Typeface styles outside 0 to 2 fall back to 0.
-					if (style.style >= 0 && style.style <= 2)
+					if (style.style >= Typeface.NORMAL && style.style <= Typeface.ITALIC)
 						stl = style.style;
 				}
 				this.setTypeface(style.font, stl);
