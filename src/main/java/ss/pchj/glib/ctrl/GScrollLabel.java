@@ -3,6 +3,7 @@ package ss.pchj.glib.ctrl;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.text.TextPaint;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.Scroller;
@@ -26,7 +27,7 @@ public class GScrollLabel extends TextView implements IControlView {
 	/**
 	 * 0 equals TypedValue.COMPLEX_UNIT_PX, so font sizes from GStyle are taken as raw pixels.
 	 */
-	public static final int FONTSIZE_UNIT_PX = 0; // 使用像素数
+	public static final int FONTSIZE_UNIT_PX = TypedValue.COMPLEX_UNIT_PX; // 使用像素数
 
 	/*
 	 * 初始化参数
