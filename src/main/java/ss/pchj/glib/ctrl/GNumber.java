@@ -105,11 +105,11 @@ public class GNumber extends View implements IControlView
 			if (count > 0)
 			{
 				// Total width: for 3 figures of 20 px with a 4 px gap, 3*20 + 2*4 = 68.
-				float cur_x = size.x * count + gap * (count - 1);
+				float total_w = size.x * count + gap * (count - 1);
 
 				float x1 = 0.0f;
-				if (align == GAlign.Center) x1 = (_width - cur_x) / 2.0f;
-				else if (align == GAlign.Right) x1 = _width - cur_x;
+				if (align == GAlign.Center) x1 = (_width - total_w) / 2.0f;
+				else if (align == GAlign.Right) x1 = _width - total_w;
 				
 				int y1 = Math.round((_height - size.y) / 2.0f);
 				int y2 = Math.round((_height + size.y) / 2.0f);
